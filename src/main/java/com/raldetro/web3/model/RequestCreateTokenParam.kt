@@ -1,0 +1,29 @@
+package com.raldetro.web3.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+class RequestCreateTokenParam(
+    var chainIndex: Int, // 链index
+    var chainName: String? = "", // 链名称
+    var contractAddress: String? = "", // 合约地址
+    var contractShortName: String? = "", // 代币缩写
+    var contractFullName: String? = "", // 代币名称
+    var relatedAddress: String? = "", // 锚定币地址
+    var currencyPrecision: String? = "", // 币种精度
+    var icon: String,// 需要上传一个图标文件
+    var totalQuantity: String? = "", // 发行数量：原始最小数量
+    var isOwner: Int = 0, // 是否已放弃合约权限  0=否  1=是
+    var isOpenSource: Int = 1, // 是否已开源 0=否  1=是
+    var creatorAddress: String = "", // 创造者的钱包地址
+    var twitter: String? = "", // 项目推特
+    var website: String? = "", // 项目网址
+    var telegram: String? = "", // 电报
+    var doc: String? = "", // 项目文档
+    var synopsisCn: String? = "", // 简介中文
+    var synopsisEn: String? = "", // 简介英文
+    var synopsisEs: String? = "", // 简介西班语
+    var synopsisJa: String? = "", // 简介日语
+    var hexValue: String? = "" // 代币合约编码数据
+) : Parcelable

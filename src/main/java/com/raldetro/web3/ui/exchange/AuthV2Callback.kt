@@ -1,0 +1,9 @@
+package com.raldetro.web3.ui.exchange
+
+class AuthV2Callback(
+    private val model: ExchangeViewModel
+) : (Any) -> Unit {
+    override fun invoke(result: Any) {
+        model._isAuthSucceed.postValue(result.toString())
+    }
+}

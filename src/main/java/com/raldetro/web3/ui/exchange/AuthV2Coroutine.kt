@@ -1,0 +1,156 @@
+package com.raldetro.web3.ui.exchange
+
+import com.raldetro.web3.MyApp
+import com.raldetro.web3.constant.Constants
+import com.raldetro.web3.core.chain.evm.EvmSource
+import com.raldetro.web3.core.chain.tron.Address
+import com.raldetro.web3.core.chain.tron.TronSigner
+import com.raldetro.web3.core.chain.tron.TronSource
+import com.raldetro.web3.core.chain.tron.method.ContractMethodHelper
+import com.raldetro.web3.core.chain.tron.method.TransferMethod
+import com.raldetro.web3.ext.toRawHexString
+import com.raldetro.web3.http.ApiSource
+import com.raldetro.web3.model.SignedTransaction
+import com.raldetro.web3.model.SwapApprove
+import com.raldetro.web3.model.SwapRecordInfo
+import com.raldetro.web3.model.TokenContract
+import com.raldetro.web3.utils.LogUtils
+import com.raldetro.web3.utils.MMKVUtils
+
+import java.math.BigInteger
+
+import wallet.core.jni.CoinType
+
+class AuthV2Coroutine(
+    private val fromTokenContract: TokenContract,
+    private val approve: SwapApprove,
+    private val spenderAddress: String,
+    private val gas: String
+) {
+    suspend fun run(): Any {
+        val token =
+            MyApp.appDatabase?.tokenDao()?.getTokenListByChainIndexAndAddress(
+                fromTokenContract.chainIndex,
+                fromTokenContract.walletAddress!!,
+                MMKVUtils.getWalletId()!!
+            )?.get(0)!!
+
+        val accountId = token.accountId
+
+        val coinType = CoinType.createFromValue(fromTokenContract.chainIndex)
+
+        when (coinType.blockchain().name.uppercase()) {
+            "ETHEREUM" -> {
+                val ethSource = EvmSource.instance(coinType)
+                val nonce = ethSource.ethGetTransactionCount(fromTokenContract.walletAddress!!)
+                val tx = EvmSource.instance(coinType).swapApprove(approve, fromTokenContract, nonce.transactionCount, accountId, spenderAddress)
+                if (tx.hasError()) {
+                    LogUtils.d("hasError::::${tx.error.message} code::: ${tx.error.code}")
+                    return -1
+                } else {
+                    val transactionHash = tx.transactionHash
+                    val symbol = Constants.chainList.firstOrNull { fromTokenContract.chainIndex == it.chainIndex }
+                    val gasStr = "$gas ${symbol?.symbol}"
+                    val info = SwapRecordInfo(
+                        status = 2,
+                        walletAddress = fromTokenContract.walletAddress,
+                        icon = fromTokenContract.icon,
+                        shortName = fromTokenContract.currencyShortName,
+                        chainIcon = fromTokenContract.chainIcon,
+                        chainId = fromTokenContract.chainId,
+                        spenderAddress = spenderAddress,
+                        hash = transactionHash,
+                        gas = gasStr,
+                        contractAddress = if(fromTokenContract.swapContractAddress.isNullOrEmpty()) fromTokenContract.contractAddress else fromTokenContract.swapContractAddress!!
+                    )
+                    ApiSource.instance().saveSwapInfo(info)
+                    return transactionHash
+                }
+            }
+            "TRON" -> {
+                val spender = if (fromTokenContract.swapContractAddress == fromTokenContract.contractAddress){
+                    spenderAddress
+                } else {
+                    fromTokenContract.contractAddress
+                }
+                // estimate energy
+                val from = Address.fromBase58(fromTokenContract.walletAddress!!)
+                val amount = BigInteger("100")
+                val transferMethod = TransferMethod(from, amount)
+                val data = ContractMethodHelper.encodedABI(ByteArray(0), transferMethod.arguments).toRawHexString()
+                val estimateEnergy = TronSource.instance().estimateEnergy(
+                    from = from.hex,
+                    contractAddress = Address.fromBase58(spender).hex,
+                    data = data,
+                    functionSelector = "transfer(address,uint256)"
+                )
+                if (estimateEnergy.result.result) {
+                    //rent energy
+                    val energyRequired = estimateEnergy.energy_required
+                    val rentResponse =
+                        ApiSource.instance().energyRent(fromTokenContract.walletAddress!!, energyRequired.toString())
+                    if (rentResponse.code == 0) {
+                        rentResponse.data?.let { rentOrder ->
+                            if (rentOrder.resCode == 100) {
+                                val signedTx = TronSigner.sign(rentOrder.data?.transaction!!, accountId)
+                                val tx = SignedTransaction(
+                                    visible = rentOrder.data?.transaction!!.visible,
+                                    txID = rentOrder.data?.transaction!!.txID,
+                                    raw_data = rentOrder.data?.transaction!!.raw_data,
+                                    raw_data_hex = rentOrder.data?.transaction!!.raw_data_hex,
+                                    signature = listOf(signedTx)
+                                )
+                                ApiSource.instance().rentUploadHash(rentOrder.data?.orderId!!, rentOrder.data?.transaction?.txID!!, tx)
+                            }
+                        }
+                    }
+                }
+
+                val approveResponse = TronSource.instance().approve(
+                    walletAddress = fromTokenContract.walletAddress!!,
+                    spenderAddress = spender,
+                    amountIn = approve.data!!
+                )
+                if (!approveResponse.result.code.isNullOrEmpty()) {
+                    LogUtils.d("hasError::::${approveResponse.result.message} code::: ${approveResponse.result.code}")
+                    return -1
+                } else {
+                    approveResponse.transaction.let {
+                        val signedTx = TronSigner.sign(it, accountId)
+                        val tx = SignedTransaction(
+                            visible = it.visible,
+                            txID = it.txID,
+                            raw_data = it.raw_data,
+                            raw_data_hex = it.raw_data_hex,
+                            signature = listOf(signedTx)
+                        )
+                        val rs = TronSource.instance().broadcastTransaction(tx)
+                        if (!rs.result) {
+                            LogUtils.d("hasError::::${rs.message} code::: ${rs.code}")
+                            return -1
+                        } else {
+                            val transactionHash = rs.txid
+                            val symbol = Constants.chainList.firstOrNull { fromTokenContract.chainIndex == it.chainIndex }
+                            val gasStr = "$gas ${symbol?.symbol}"
+                            val info = SwapRecordInfo(
+                                status = 2,
+                                walletAddress = fromTokenContract.walletAddress,
+                                icon = fromTokenContract.icon,
+                                shortName = fromTokenContract.currencyShortName,
+                                chainIcon = fromTokenContract.chainIcon,
+                                chainId = fromTokenContract.chainId,
+                                spenderAddress = spenderAddress,
+                                hash = transactionHash,
+                                gas = gasStr,
+                                contractAddress = if(fromTokenContract.swapContractAddress.isNullOrEmpty()) fromTokenContract.contractAddress else fromTokenContract.swapContractAddress!!
+                            )
+                            ApiSource.instance().saveSwapInfo(info)
+                            return transactionHash
+                        }
+                    }
+                }
+            }
+        }
+        return ""
+    }
+}
