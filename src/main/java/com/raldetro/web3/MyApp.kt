@@ -24,7 +24,8 @@ class MyApp : Application() {
     companion object {
         var instance: MyApp? = null
         var appDatabase: AppDatabase? = null
-        fun getCurrentActivity(): Activity = ActivityLifecycleManager.getInstance().currentActivity
+        @JvmName("appDatabase") fun getAppDatabase() = appDatabase
+        fun getCurrentActivity(): Activity = ActivityLifecycleManager.getInstance().currentActivity!!
     }
 
     /**

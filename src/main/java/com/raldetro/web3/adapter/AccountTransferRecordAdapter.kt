@@ -33,61 +33,61 @@ class AccountTransferRecordAdapter(items: List<TransferDetail>, private var toke
             // NumberFormatException.
             holder.setImageResource(R.id.typeIv, R.mipmap.approve_gray_icon)
                 .setText(R.id.tv_token_name, token.symbol)
-                .setText(R.id.tv_token_address, getContext().getString(R.string.contract, formatAddress(item.contractAddress)))
-                .setText(R.id.tv_amount, if (item.value?.let { BigInteger(it).compareTo(BigInteger.ZERO) }!! > 0) getContext().getString(R.string.approvals) else getContext().getString(
+                .setText(R.id.tv_token_address, context.getString(R.string.contract, formatAddress(item.contractAddress)))
+                .setText(R.id.tv_amount, if (item.value?.let { BigInteger(it).compareTo(BigInteger.ZERO) }!! > 0) context.getString(R.string.approvals) else context.getString(
                     R.string.cancel_approve_type))
 
             // Status 0 is failed, 1 is success and 2 is pending. Any other status sets neither
             // colour nor status text.
             when (item.status) {
                 0 -> {// 0-授权失败
-                    holder.setTextColor(R.id.tv_amount, ContextCompat.getColor(getContext(), R.color.color_F13953))
+                    holder.setTextColor(R.id.tv_amount, ContextCompat.getColor(context, R.color.color_F13953))
                     if (item.value?.let { BigInteger(it).compareTo(BigInteger.ZERO) }!! > 0) {
-                        holder.setText(R.id.tv_status, getContext().getString(R.string.conversion_auth_fail))
+                        holder.setText(R.id.tv_status, context.getString(R.string.conversion_auth_fail))
                     } else {
-                        holder.setText(R.id.tv_status, getContext().getString(R.string.cancle_auth_fail))
+                        holder.setText(R.id.tv_status, context.getString(R.string.cancle_auth_fail))
                     }
 
                 }
 
                 1 -> { // 1-授权成功
-                    holder.setTextColor(R.id.tv_amount, ContextCompat.getColor(getContext(), R.color.color_00B587))
+                    holder.setTextColor(R.id.tv_amount, ContextCompat.getColor(context, R.color.color_00B587))
                     if (item.value?.let { BigInteger(it).compareTo(BigInteger.ZERO) }!! > 0) {
-                        holder.setText(R.id.tv_status, getContext().getString(R.string.conversion_auth_complete))
+                        holder.setText(R.id.tv_status, context.getString(R.string.conversion_auth_complete))
                     } else {
-                        holder.setText(R.id.tv_status, getContext().getString(R.string.cancle_auth_success))
+                        holder.setText(R.id.tv_status, context.getString(R.string.cancle_auth_success))
                     }
                 }
 
                 2 -> { //授权中
-                    holder.setTextColor(R.id.tv_amount, ContextCompat.getColor(getContext(), R.color.color_111111))
+                    holder.setTextColor(R.id.tv_amount, ContextCompat.getColor(context, R.color.color_111111))
                     if (item.value?.let { BigInteger(it).compareTo(BigInteger.ZERO) }!! > 0) {
-                        holder.setText(R.id.tv_status, getContext().getString(R.string.conversion_auth_ing))
+                        holder.setText(R.id.tv_status, context.getString(R.string.conversion_auth_ing))
                     } else {
-                        holder.setText(R.id.tv_status, getContext().getString(R.string.cancle_auth_ing))
+                        holder.setText(R.id.tv_status, context.getString(R.string.cancle_auth_ing))
                     }
                 }
             }
         } else if (item.method == "deploy") {
             holder.setImageResource(R.id.typeIv, R.mipmap.create_contract_gray_icon)
                 .setText(R.id.tv_token_name, token.symbol)
-                .setText(R.id.tv_token_address, getContext().getString(R.string.contract, formatAddress(item.contractAddress)))
-                .setText(R.id.tv_amount, getContext().getString(R.string.user_create_contract))
+                .setText(R.id.tv_token_address, context.getString(R.string.contract, formatAddress(item.contractAddress)))
+                .setText(R.id.tv_amount, context.getString(R.string.user_create_contract))
 
             when (item.status) {
                 0 -> {
-                    holder.setTextColor(R.id.tv_amount, ContextCompat.getColor(getContext(), R.color.color_F13953))
-                        .setText(R.id.tv_status, getContext().getString(R.string.user_create_contract_failure))
+                    holder.setTextColor(R.id.tv_amount, ContextCompat.getColor(context, R.color.color_F13953))
+                        .setText(R.id.tv_status, context.getString(R.string.user_create_contract_failure))
                 }
 
                 1 -> {
-                    holder.setTextColor(R.id.tv_amount, ContextCompat.getColor(getContext(), R.color.color_00B587))
-                        .setText(R.id.tv_status, getContext().getString(R.string.user_create_contract_success2))
+                    holder.setTextColor(R.id.tv_amount, ContextCompat.getColor(context, R.color.color_00B587))
+                        .setText(R.id.tv_status, context.getString(R.string.user_create_contract_success2))
                 }
 
                 2 -> {
-                    holder.setTextColor(R.id.tv_amount, ContextCompat.getColor(getContext(), R.color.color_111111))
-                        .setText(R.id.tv_status, getContext().getString(R.string.user_create_contracting))
+                    holder.setTextColor(R.id.tv_amount, ContextCompat.getColor(context, R.color.color_111111))
+                        .setText(R.id.tv_status, context.getString(R.string.user_create_contracting))
                 }
             }
         } else {
@@ -102,21 +102,21 @@ class AccountTransferRecordAdapter(items: List<TransferDetail>, private var toke
                 0 -> {// 转账失败
                     // This icon call comes after the send/receive icon set above, so a failed
                     // transfer always shows the fail icon.
-                    holder.setTextColor(R.id.tv_amount, ContextCompat.getColor(getContext(), R.color.color_878B99))
-                        .setText(R.id.tv_status, if (isSend) getContext().getString(R.string.tranfer_fail) else getContext().getString(R.string.receive_fail))
+                    holder.setTextColor(R.id.tv_amount, ContextCompat.getColor(context, R.color.color_878B99))
+                        .setText(R.id.tv_status, if (isSend) context.getString(R.string.tranfer_fail) else context.getString(R.string.receive_fail))
                         .setImageResource(R.id.typeIv, R.mipmap.fail_gray_icon)
                 }
 
                 1 -> { // 1-转账成功
                     // Success and pending share colours: red for send, green for receive. Only the
                     // status text differs.
-                    holder.setTextColor(R.id.tv_amount, ContextCompat.getColor(getContext(), if (isSend) R.color.color_F13953 else R.color.color_00B587))
-                        .setText(R.id.tv_status, if (isSend) getContext().getString(R.string.tranfer_success) else getContext().getString(R.string.receive_success))
+                    holder.setTextColor(R.id.tv_amount, ContextCompat.getColor(context, if (isSend) R.color.color_F13953 else R.color.color_00B587))
+                        .setText(R.id.tv_status, if (isSend) context.getString(R.string.tranfer_success) else context.getString(R.string.receive_success))
                 }
 
                 2 -> { // 2-转账中
-                    holder.setTextColor(R.id.tv_amount, ContextCompat.getColor(getContext(), if (isSend) R.color.color_F13953 else R.color.color_00B587))
-                        .setText(R.id.tv_status, if (isSend) getContext().getString(R.string.tranfering) else getContext().getString(R.string.receiveing))
+                    holder.setTextColor(R.id.tv_amount, ContextCompat.getColor(context, if (isSend) R.color.color_F13953 else R.color.color_00B587))
+                        .setText(R.id.tv_status, if (isSend) context.getString(R.string.tranfering) else context.getString(R.string.receiveing))
                 }
             }
         }

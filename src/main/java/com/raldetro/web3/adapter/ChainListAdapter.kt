@@ -15,8 +15,8 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
  * Chain picker rows. A row shows the checked icon when the wallet's selected chains contain an
  * entry with the same chainIndex.
  */
-class ChainListAdapter(items: MutableList<Chain?>) :
-    BaseQuickAdapter<Chain?, QuickViewHolder>(items) {
+class ChainListAdapter(items: List<Chain>) :
+    BaseQuickAdapter<Chain, QuickViewHolder>(items) {
 
     private var walletSelectChainList = mutableListOf<WalletChain>()
 

@@ -13,8 +13,8 @@ import java.net.URL
  * Each row shows only the RPC node's host, with the title taken from the chain name for its
  * chainIndex.
  */
-class ChainNodeAdapter(items: MutableList<RpcNode?>) :
-    BaseQuickAdapter<RpcNode?, QuickViewHolder>(items) {
+class ChainNodeAdapter(items: MutableList<RpcNode>) :
+    BaseQuickAdapter<RpcNode, QuickViewHolder>(items) {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) =
         QuickViewHolder(R.layout.item_choose_chain, parent)
 

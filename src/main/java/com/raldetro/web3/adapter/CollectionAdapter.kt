@@ -10,8 +10,8 @@ import com.raldetro.web3.utils.MMKVUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 
-class CollectionAdapter(items: MutableList<DappInfo?>) :
-    BaseQuickAdapter<DappInfo?, QuickViewHolder>(items) {
+class CollectionAdapter(items: MutableList<DappInfo>) :
+    BaseQuickAdapter<DappInfo, QuickViewHolder>(items) {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) =
         QuickViewHolder(R.layout.item_collection, parent)
 

@@ -13,8 +13,8 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
  * Token contract search rows. The check mark uses setVisible, so an unselected row hides the icon
  * but keeps its space.
  */
-class ContractSearchListAdapter(items: MutableList<TokenContract?>) :
-    BaseQuickAdapter<TokenContract?, QuickViewHolder>(items) {
+class ContractSearchListAdapter(items: MutableList<TokenContract>) :
+    BaseQuickAdapter<TokenContract, QuickViewHolder>(items) {
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) =
         QuickViewHolder(R.layout.item_contract_search_list, parent)

@@ -11,14 +11,18 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
  * selectCurrency is fixed at construction. The check mark goes only to the row whose name equals
  * it exactly.
  */
-class CurrencyAdapter(items: MutableList<Constants.Currency?>, selectCurrency: String) :
-    BaseQuickAdapter<Constants.Currency?, QuickViewHolder>(items) {
+class CurrencyAdapter(items: MutableList<Constants.Currency>, selectCurrency: String) :
+    BaseQuickAdapter<Constants.Currency, QuickViewHolder>(items) {
     private var selectCurrency: String
     /**
      * Flag images are read by adapter position, so this list must hold an entry for every
      * position, in the same order as the items.
      */
-    var imgList = mutableListOf<Int>()
+    private var imgList = mutableListOf<Int>()
+
+    fun setImgList(imgList: MutableList<Int>) {
+        this.imgList = imgList
+    }
 
     init {
         this.selectCurrency = selectCurrency

@@ -7,8 +7,8 @@ import com.raldetro.web3.model.CustomDesc
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 
-class CustomDescAdapter(items: MutableList<CustomDesc?>) :
-    BaseQuickAdapter<CustomDesc?, QuickViewHolder>(items) {
+class CustomDescAdapter(items: MutableList<CustomDesc>) :
+    BaseQuickAdapter<CustomDesc, QuickViewHolder>(items) {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) =
         QuickViewHolder(R.layout.item_custom_desc, parent)
 

@@ -13,8 +13,8 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
  * Browser history reuses the collection row layout. The favourite icon is hidden and the intro
  * line shows the visited link.
  */
-class DappHistoryAdapter(items: MutableList<BrowserHistory?>) :
-    BaseQuickAdapter<BrowserHistory?, QuickViewHolder>(items) {
+class DappHistoryAdapter(items: MutableList<BrowserHistory>) :
+    BaseQuickAdapter<BrowserHistory, QuickViewHolder>(items) {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) =
         QuickViewHolder(R.layout.item_collection, parent)
 

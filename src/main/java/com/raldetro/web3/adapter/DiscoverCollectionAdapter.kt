@@ -11,8 +11,8 @@ import com.raldetro.web3.utils.DensityUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 
-class DiscoverCollectionAdapter(items: MutableList<DappInfo?>) :
-    BaseQuickAdapter<DappInfo?, QuickViewHolder>(items) {
+class DiscoverCollectionAdapter(items: MutableList<DappInfo>) :
+    BaseQuickAdapter<DappInfo, QuickViewHolder>(items) {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) =
         QuickViewHolder(R.layout.item_discover_recommed, parent)
 

@@ -15,8 +15,8 @@ import com.chad.library.adapter4.viewholder.QuickViewHolder
  * Browser history in the discover recommendation row, with logoUrl as the icon instead of a dapp
  * icon.
  */
-class DiscoverHistoryAdapter(items: MutableList<BrowserHistory?>) :
-    BaseQuickAdapter<BrowserHistory?, QuickViewHolder>(items) {
+class DiscoverHistoryAdapter(items: MutableList<BrowserHistory>) :
+    BaseQuickAdapter<BrowserHistory, QuickViewHolder>(items) {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) =
         QuickViewHolder(R.layout.item_discover_recommed, parent)
 

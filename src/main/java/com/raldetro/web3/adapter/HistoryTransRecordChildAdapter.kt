@@ -22,7 +22,7 @@ import java.math.BigInteger
  * Rows for one group of transfers; token supplies the owner address, symbol, chain and amount
  * formatting for every row.
  */
-class HistoryTransRecordChildAdapter(items: MutableList<TransferDetail>,token: Token) :
+class HistoryTransRecordChildAdapter(items: List<TransferDetail>,token: Token) :
     BaseQuickAdapter<TransferDetail, QuickViewHolder>(items) {
     private var token:Token = token
     override fun onCreateViewHolder(

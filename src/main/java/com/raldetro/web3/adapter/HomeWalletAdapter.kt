@@ -48,7 +48,7 @@ class HomeWalletAdapter(
                     ChainUtils.getChainLogo(it.tokenSum.token.chainIndex)
                 )
             val lineChart = holder.getView<LineChart>(R.id.sl_line)
-            chartReTimeData(lineChart, it.trend)
+            BindAdapter.chartReTimeData(lineChart, it.trend)
 
             // Set after the data is drawn so the sparkline stays display-only inside the row.
             lineChart.setTouchEnabled(false)

@@ -14,7 +14,11 @@ class LanguageAdapter(list: MutableList<String>, private var selectLang: String)
      * Must hold at least one image per list entry, in the same order, since rows index it by
      * position; a shorter list throws IndexOutOfBoundsException.
      */
-    var imgList: MutableList<Int> = mutableListOf()
+    private var imgList: MutableList<Int> = mutableListOf()
+
+    fun setImgList(imgList: MutableList<Int>) {
+        this.imgList = imgList
+    }
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: String?) {
         item?.let {

@@ -17,7 +17,7 @@ import com.raldetro.web3.ui.market.MarketSearchActivity
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 
-class MarketSearchResultChildAdapter(list: MutableList<Market>) :
+class MarketSearchResultChildAdapter(list: List<Market>) :
     BaseQuickAdapter<Market, QuickViewHolder>(list) {
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: Market?) {

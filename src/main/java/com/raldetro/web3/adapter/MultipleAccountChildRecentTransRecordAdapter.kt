@@ -106,7 +106,7 @@ BaseQuickAdapter<TransferDetail, QuickViewHolder>(items){
                                 .setText(R.id.tv_account_address, StringUtils.getAddress(it.fromAddress))
                                 .setText(R.id.tv_amount, "+".plus(
                                     fromAccount.getAccountBalance(
-                                        it.value.toBigDecimal().abs().toDouble()
+                                        it.value!!.toBigDecimal().abs().toDouble()
                                     )
                                 ).plus(" ").plus(fromAccount.symbol))
                                 .setGone(R.id.tv_derivationName, !(fromAccount.symbol).equals("BTC", true))
@@ -136,7 +136,7 @@ BaseQuickAdapter<TransferDetail, QuickViewHolder>(items){
                                 .setText(R.id.tv_account_address, StringUtils.getAddress(it.toAddress))
                                 .setText(R.id.tv_amount, "-".plus(
                                     toAccount.getAccountBalance(
-                                        it.value.toBigDecimal().abs().toDouble()
+                                        it.value!!.toBigDecimal().abs().toDouble()
                                     )
                                 ).plus(" ").plus(toAccount.symbol))
                                 .setGone(R.id.tv_derivationName, !(toAccount.symbol).equals("BTC", true))
@@ -167,7 +167,7 @@ BaseQuickAdapter<TransferDetail, QuickViewHolder>(items){
                                     .setText(R.id.tv_account_address, StringUtils.getAddress(it.fromAddress))
                                     .setText(R.id.tv_amount, "+".plus(
                                         fromAccount.getAccountBalance(
-                                            it.value.toBigDecimal().abs().toDouble()
+                                            it.value!!.toBigDecimal().abs().toDouble()
                                         )
                                     ).plus(" ").plus(fromAccount.symbol))
                                     .setGone(R.id.tv_derivationName, !(fromAccount.symbol).equals("BTC", true))
@@ -194,7 +194,7 @@ BaseQuickAdapter<TransferDetail, QuickViewHolder>(items){
                                     .setText(R.id.tv_account_address, StringUtils.getAddress(it.toAddress))
                                     .setText(R.id.tv_amount, "-".plus(
                                         toAccount.getAccountBalance(
-                                            it.value.toBigDecimal().abs().toDouble()
+                                            it.value!!.toBigDecimal().abs().toDouble()
                                         )
                                     ).plus(" ").plus(toAccount.symbol))
                                     .setGone(R.id.tv_derivationName, !(toAccount.symbol).equals("BTC", true))
@@ -227,7 +227,7 @@ BaseQuickAdapter<TransferDetail, QuickViewHolder>(items){
                                     .setText(R.id.tv_account_address, StringUtils.getAddress(it.toAddress))
                                     .setText(R.id.tv_amount, "-".plus(
                                         fromAccount.getAccountBalance(
-                                            it.value.toBigDecimal().abs().toDouble()
+                                            it.value!!.toBigDecimal().abs().toDouble()
                                         )
                                     ).plus(" ").plus(fromAccount.symbol))
                                     .setGone(R.id.tv_derivationName, !(fromAccount.symbol).equals("BTC", true))
@@ -256,7 +256,7 @@ BaseQuickAdapter<TransferDetail, QuickViewHolder>(items){
                                     .setText(R.id.tv_account_address, StringUtils.getAddress(it.fromAddress))
                                     .setText(R.id.tv_amount, "+".plus(
                                         toAccount?.getAccountBalance(
-                                            it.value.toBigDecimal().abs().toDouble()
+                                            it.value!!.toBigDecimal().abs().toDouble()
                                         )
                                     ).plus(" ").plus(toAccount?.symbol))
                                     .setGone(R.id.tv_derivationName, !(toAccount?.symbol).equals("BTC", true))

@@ -58,11 +58,11 @@ class SelectRechargeTokenAdapter(
             .setImageResource(R.id.downIv, if (item.isExpand) R.mipmap.small_up_cir_arrow else R.mipmap.small_down_cir_arrow)
             .setGone(R.id.downIv, item.accounts?.size == 1 )
 
-        loadTokenIcon(holder.getView(R.id.tokenLogo), item.icon)
+        holder.getView<ImageView>(R.id.tokenLogo).loadTokenIcon(item.icon)
         holder.getView<ImageView>(R.id.chainLogo).loadChainIcon(item.chainIndex, item.chainIcon)
         val recyclerView: RecyclerView = holder.getView(R.id.recyclerView)
         // Tokens without any account get an empty child list
-        val dataList: MutableList<AccountSum> = if(item.accounts == null || item.accounts.isEmpty()) mutableListOf() else item.accounts.toMutableList()
+        val dataList: MutableList<AccountSum> = item.accounts?.toMutableList() ?: mutableListOf()
         // A new child adapter is built on every bind. It gets a copy of the accounts, so changes
         // inside the child list do not alter item.accounts.
         val childAdapter = TokenAccountAdapter(dataList)

@@ -58,7 +58,7 @@ class SelectTokenAdapter(
             .setImageResource(R.id.downIv, if (item.isShow) R.mipmap.small_up_cir_arrow else R.mipmap.small_down_cir_arrow)
             .setGone(R.id.downIv, item.accountList.size == 1 )
 
-        loadTokenIcon(holder.getView(R.id.tokenLogo), item.tokenSum.token.logo)
+        holder.getView<ImageView>(R.id.tokenLogo).loadTokenIcon(item.tokenSum.token.logo)
         holder.getView<ImageView>(R.id.chainLogo).loadChainIcon(item.tokenSum.token.chainIndex, ChainUtils.getChainLogo(item.tokenSum.token.chainIndex))
         val recyclerView: RecyclerView = holder.getView(R.id.recyclerView)
         // A new child adapter is built per bind, so rows must not rely on child state surviving a

@@ -25,7 +25,7 @@ import java.math.BigInteger
  * address.
  */
 class SingleAccountChildRecentTransRecordAdapter(
-    items: MutableList<TransferDetail>,
+    items: List<TransferDetail>,
     private var tokenList: MutableList<Token>
 ) : BaseQuickAdapter<TransferDetail, QuickViewHolder>(items) {
 

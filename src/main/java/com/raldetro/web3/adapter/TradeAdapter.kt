@@ -13,9 +13,10 @@ class TradeAdapter(list: MutableList<TradeRecord>) : BaseQuickAdapter<TradeRecor
 
     /**
      * Reference time passed with transactionTime to build the displayed trade time. It stays 0
-     * until setSysTime is called.
+     * until set. Setting it does not refresh rows already bound, so set it before the list is
+     * submitted.
      */
-    private var sysTime: Long = 0
+    var sysTime: Long = 0
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: TradeRecord?) {
 
@@ -65,14 +66,6 @@ class TradeAdapter(list: MutableList<TradeRecord>) : BaseQuickAdapter<TradeRecor
             DateUtils.getTradeTime(sysTime,item.transactionTime)
         )
 
-    }
-
-    /**
-     * Does not refresh rows already bound. Set it before the list is submitted so rows bind with
-     * it.
-     */
-    fun setSysTime(time: Long){
-        sysTime = time
     }
 
     override fun onCreateViewHolder(

@@ -15,6 +15,9 @@ fun String?.formatAddress(): String {
     else StringUtils.getAddress(this, 8, 8)
 }
 
+@JvmName("formatAddressOf")
+fun formatAddress(address: String?): String = address.formatAddress()
+
 fun String?.formatAddress2(): String {
     // Uses the same 18-character threshold as formatAddress, but keeps only the last 4 characters.
     return if (this.isNullOrEmpty() || this.length < 18) this ?: ""

@@ -83,3 +83,16 @@ fun View.setVisible(boolean: Boolean){
     if(boolean) visibility = View.VISIBLE
     else visibility = View.GONE
 }
+
+/**
+ * The pending run of debounceClick: calls the latest block with the clicked view.
+ */
+class DebounceAction(private val view: View, private var block: (View) -> Unit) : Runnable {
+    fun setBlock(block: (View) -> Unit) {
+        this.block = block
+    }
+
+    override fun run() {
+        block(view)
+    }
+}

@@ -20,48 +20,70 @@ private const val TAG = "flowRequest"
 /**
  * lunch flow and collect result
  * @param showToast Is Toast error
+ * The parameters after showToast are the names other call sites give the same arguments:
+ * doRequest for request; replace/response for success; error/onError for failure;
+ * complete/finish/finallyBlock/onFinally/finallyCallback/slowRequest for completion;
+ * showLoading/execute for showToast. modelView repeats the receiver.
  */
 suspend fun <T> androidx.lifecycle.ViewModel.flowAppRequest(
-    request: suspend () -> ResponseData<T?>, success: (T?) -> Unit,
+    request: (suspend () -> ResponseData<T>)? = null, success: ((T?) -> Unit)? = null,
     failure: ((String) -> Unit)? = null,
     completion: (() -> Unit)? = null,
-    showToast: Boolean = true
+    showToast: Boolean = true,
+    doRequest: (suspend () -> ResponseData<T>)? = null,
+    replace: ((T?) -> Unit)? = null, response: ((T?) -> Unit)? = null,
+    error: ((String) -> Unit)? = null, onError: ((String) -> Unit)? = null,
+    complete: (() -> Unit)? = null, finish: (() -> Unit)? = null, finallyBlock: (() -> Unit)? = null,
+    onFinally: (() -> Unit)? = null, finallyCallback: (() -> Unit)? = null, slowRequest: (() -> Unit)? = null,
+    showLoading: Boolean = showToast, execute: Boolean = showLoading,
+    modelView: androidx.lifecycle.ViewModel = this
 ) {
+    val requestBlock = request ?: doRequest!!
+    val successBlock = success ?: replace ?: response
+    val failureBlock = failure ?: error ?: onError
+    val completionBlock = completion ?: complete ?: finish ?: finallyBlock ?: onFinally ?: finallyCallback ?: slowRequest
     // The request runs on IO through flowOn, while catch, onCompletion and collect run in the
     // caller's context, so the callbacks never run on the IO dispatcher.
     flow {
-        val result = request()
+        val result = requestBlock()
         emit(result)
     }.flowOn(Dispatchers.IO)
         .onStart { LogUtils.e(TAG, "onStart") }
         .catch {
-            failure?.invoke(it.toString())
-            if (showToast) ExceptionHandle.handleException(it).message?.let { message -> toast(message) }
+            failureBlock?.invoke(it.toString())
+            if (execute) ExceptionHandle.handleException(it).message?.let { message -> toast(message) }
             LogUtils.e("catch", it.toString())
         }
         .onCompletion {
             LogUtils.e(TAG, "onCompletion")
             // This runs after success, error and cancellation alike, so completion is called
             // exactly once per request.
-            completion?.invoke()
+            completionBlock?.invoke()
         }
         .collect {
             LogUtils.e(TAG, "collect$it")
             // Code 0 counts as success; any code outside 0 and 1001 reports "code_msg", e.g. code
             // 500 with msg "busy" gives "500_busy".
             when (it.code) {
-                0 -> success(it.data)
-                1001 -> if (it.code == 82102) failure?.invoke("${it.code}_${it.msg}") else success(
+                0 -> successBlock?.invoke(it.data)
+                1001 -> if (it.code == 82102) failureBlock?.invoke("${it.code}_${it.msg}") else successBlock?.invoke(
                     it.data
                 )
                 else -> {
-                    if (showToast) it.msg?.let { it1 -> toast(it1) }
-                    failure?.invoke("${it.code}_${it.msg}")
+                    if (execute) it.msg?.let { it1 -> toast(it1) }
+                    failureBlock?.invoke("${it.code}_${it.msg}")
                 }
             }
 
         }
 }
+
+/**
+ * The request passed as execute, or first with a trailing success lambda.
+ */
+suspend fun <T> androidx.lifecycle.ViewModel.flowAppRequest(
+    execute: suspend () -> ResponseData<T>, success: (T?) -> Unit
+) = flowAppRequest(request = execute, success = success)
 
 
 /**
@@ -108,33 +130,52 @@ suspend fun <T> androidx.lifecycle.ViewModel.flowWeb3jRequest(
 /**
  * lunch flow and collect result
  * @param showToast Is Toast error
+ * The parameters after showToast are the names other call sites give the same arguments:
+ * doRequest/task/block for request; replace/response/onSuccess for success;
+ * complete/finish/finallyBlock for completion; execute for showToast. modelView repeats the
+ * receiver.
  */
 suspend fun <T : Any?> androidx.lifecycle.ViewModel.flowAnyRequest(
-    request: suspend () -> T, success: ((T)) -> Unit,
+    request: (suspend () -> T)? = null, success: ((T) -> Unit)? = null,
     failure: ((String) -> Unit)? = null,
     completion: (() -> Unit)? = null,
-    showToast: Boolean = false
+    showToast: Boolean = false,
+    doRequest: (suspend () -> T)? = null, task: (suspend () -> T)? = null, block: (suspend () -> T)? = null,
+    replace: ((T) -> Unit)? = null, response: ((T) -> Unit)? = null, onSuccess: ((T) -> Unit)? = null,
+    complete: (() -> Unit)? = null, finish: (() -> Unit)? = null, finallyBlock: (() -> Unit)? = null,
+    execute: Boolean = showToast,
+    modelView: androidx.lifecycle.ViewModel = this
 ) {
+    val requestBlock = request ?: doRequest ?: task ?: block!!
+    val successBlock = success ?: replace ?: response ?: onSuccess
+    val completionBlock = completion ?: complete ?: finish ?: finallyBlock
     flow {
-        val result = request()
+        val result = requestBlock()
         LogUtils.e("request:::$result")
         emit(result)
     }.flowOn(Dispatchers.IO)
         .onStart { LogUtils.e(TAG, "onStart") }
         .catch {
-            if (showToast) ExceptionHandle.handleException(it).message?.let { message -> toast(message) }
+            if (execute) ExceptionHandle.handleException(it).message?.let { message -> toast(message) }
             LogUtils.e("catch", it.toString())
             failure?.invoke(it.toString())
         }
         .onCompletion {
             LogUtils.e(TAG, "onCompletion")
-            completion?.invoke()
+            completionBlock?.invoke()
         }
         .collect {
             LogUtils.e(TAG, "collect$it")
-            success(it)
+            successBlock?.invoke(it)
         }
 }
+
+/**
+ * The request passed as execute, or first with a trailing success lambda.
+ */
+suspend fun <T : Any?> androidx.lifecycle.ViewModel.flowAnyRequest(
+    execute: suspend () -> T, success: (T) -> Unit
+) = flowAnyRequest(request = execute, success = success)
 
 /**
  * lunch flow and collect json rpc result

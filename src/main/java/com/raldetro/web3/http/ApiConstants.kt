@@ -9,16 +9,16 @@ object ApiConstants {
     private const val ws_release = "wss://www.service.example/wallet-currency-market/websocket-endpoint"
 
      /**
-      * Both getters always return the release hosts; the trailing slash on baseUrl lets relative
-      * endpoint paths append.
+      * Both getters return the release hosts unless the settings "web3.baseUrl" / "web3.wsUrl" (system
+      * properties) name others; the trailing slash on baseUrl lets relative endpoint paths append.
       */
      val baseUrl:String
         get(){
-            return baseUrl_release
+            return System.getProperty("web3.baseUrl", baseUrl_release)
         }
 
     val wsUrl:String
         get(){
-            return ws_release
+            return System.getProperty("web3.wsUrl", ws_release)
         }
 }

@@ -243,7 +243,7 @@ interface ApiService {
      */
     @POST("wallet-app/upload") //上传图片
     @Multipart
-    suspend fun uploadImg(@PartMap apps: HashMap<String, RequestBody>, @Part file: Array<MultipartBody.Part?>?): ResponseData<UploadFile>
+    suspend fun uploadImg(@PartMap apps: HashMap<String, RequestBody>, @Part file: MultipartBody.Part): ResponseData<UploadFile>
 
     @GET("wallet-app/transactions/record/list") //获取用户发送记录
     suspend fun getTransferList(@QueryMap params: HashMap<String, Any>): ResponseData<TransferRecord>
@@ -282,7 +282,7 @@ interface ApiService {
      * map value before sending, so leave such keys out. ArrayMap does not keep insertion order.
      */
     @GET("wallet-app/masterChain/swapInfoDetail") //查询交易单
-    suspend fun swapInfoDetail(@QueryMap paramMap: ArrayMap<String, Any?>): ResponseData<SwapRecordInfo>
+    suspend fun swapInfoDetail(@QueryMap paramMap: ArrayMap<String, Any>): ResponseData<SwapRecordInfo>
 
     @POST("wallet-app/masterChain/putSwapInfo") //交换后上传
     suspend fun saveSwapInfo(@Body body: RequestBody): ResponseData<SwapRecordInfo>
@@ -292,46 +292,46 @@ interface ApiService {
      * caller put them; null values are rejected as in swapInfoDetail.
      */
     @GET("wallet-app/masterChain/quote") //交换价格
-    suspend fun getSwapPrice(@QueryMap paramMap: LinkedHashMap<String, Any?>): ResponseData<List<SwapPrice>>
+    suspend fun getSwapPrice(@QueryMap paramMap: LinkedHashMap<String, Any>): ResponseData<List<SwapPrice>>
 
     /**
      * Cross-chain counterpart of getSwapPrice, with the same map type and result type and a
      * different path.
      */
     @GET("wallet-app/masterChain/crossChainQuote") //交换价格
-    suspend fun getMuSwapPrice(@QueryMap paramMap: LinkedHashMap<String, Any?>): ResponseData<List<SwapPrice>>
+    suspend fun getMuSwapPrice(@QueryMap paramMap: LinkedHashMap<String, Any>): ResponseData<List<SwapPrice>>
 
     @GET("wallet-app/masterChain/swap") //交换交易
-    suspend fun swapTransaction(@QueryMap paramMap: LinkedHashMap<String, Any?>): ResponseData<List<SwapTransaction>>
+    suspend fun swapTransaction(@QueryMap paramMap: LinkedHashMap<String, Any>): ResponseData<List<SwapTransaction>>
 
     /**
      * Cross-chain counterpart of swapTransaction; the same ordered map rules apply.
      */
     @GET("wallet-app/masterChain/crossChainBuildTx") //跨链交易
-    suspend fun swapMuTransaction(@QueryMap paramMap: LinkedHashMap<String, Any?>): ResponseData<List<SwapTransaction>>
+    suspend fun swapMuTransaction(@QueryMap paramMap: LinkedHashMap<String, Any>): ResponseData<List<SwapTransaction>>
 
     @GET("wallet-app/masterChain/approveTransaction") //授权
-    suspend fun swapApproveTransaction(@QueryMap paramMap: LinkedHashMap<String, Any?>): ResponseData<List<SwapApprove>>
+    suspend fun swapApproveTransaction(@QueryMap paramMap: LinkedHashMap<String, Any>): ResponseData<List<SwapApprove>>
 
     /**
      * ArrayMap again, so parameter order is not insertion order and null values make the call
      * throw.
      */
     @GET("wallet-app/masterChain/swapPair") //交易对
-    suspend fun swapPair(@QueryMap paramMap: ArrayMap<String, Any?>): ResponseData<List<TokenContract>>
+    suspend fun swapPair(@QueryMap paramMap: ArrayMap<String, Any>): ResponseData<List<TokenContract>>
 
     /**
      * The value type is nullable here too, yet a null value still makes Retrofit throw before any
      * request is sent.
      */
     @GET("wallet-app/systemMessage/queryPageInfo") //系统消息列表
-    suspend fun getSysList(@QueryMap paramMap: HashMap<String, Any?>): ResponseData< SysNoticeBean>
+    suspend fun getSysList(@QueryMap paramMap: HashMap<String, Any>): ResponseData< SysNoticeBean>
 
     @GET("wallet-app/usageGuide/queryPage") //系统使用指南
-    suspend fun getFistList(@QueryMap paramMap: HashMap<String, Any?>): ResponseData< UseCategory>
+    suspend fun getFistList(@QueryMap paramMap: HashMap<String, Any>): ResponseData< UseCategory>
 
     @GET("wallet-app/usageGuide/queryPageInfo") //系统使用指南
-    suspend fun getSecondList(@QueryMap paramMap: HashMap<String, Any?>): ResponseData< UseCategory>
+    suspend fun getSecondList(@QueryMap paramMap: HashMap<String, Any>): ResponseData< UseCategory>
 
     @POST("wallet-app/masterChain/swapInfoList") //交换交易list
     suspend fun swapInfoList(@Body body: RequestBody): ResponseData< SwapRecords>

@@ -761,9 +761,9 @@ class ApiSource : BaseSource() {
     }
 
     suspend fun energyRent(fromAddress:String,pledgeNum:String):ResponseData<EnergyRentResponse>{
-        // fromAddress fills the first two constructor arguments. The 120 and the null fields are
-        // fixed and not taken from the caller.
-        val request = EnergyRentRequest(fromAddress, fromAddress, pledgeNum, null, null, null, null, 120, null)
+        // fromAddress fills the first two constructor arguments; the other fields keep their
+        // defaults.
+        val request = EnergyRentRequest(fromAddress, fromAddress, pledgeNum)
         return apiService.energyRent(request)
     }
 

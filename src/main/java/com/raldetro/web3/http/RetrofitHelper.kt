@@ -69,7 +69,7 @@ class RetrofitHelper {
                 message
             )
         }
-        interceptor.level(HttpLoggingInterceptor.Level.BODY)
+        interceptor.level = HttpLoggingInterceptor.Level.BODY
         return interceptor
     }
 

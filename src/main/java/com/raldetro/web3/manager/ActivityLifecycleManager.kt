@@ -14,7 +14,9 @@ import java.util.ArrayList
 class ActivityLifecycleManager private constructor() : Application.ActivityLifecycleCallbacks {
 
     companion object {
+        @JvmField
         val instance: ActivityLifecycleManager = ActivityLifecycleManager()
+        fun getInstance() = instance
     }
 
     /**
@@ -59,6 +61,13 @@ class ActivityLifecycleManager private constructor() : Application.ActivityLifec
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
     override fun onActivityDestroyed(activity: Activity) {
         activityList.remove(activity)
+    }
+
+    /**
+     * Finishes every tracked activity; a copy is walked because finishing removes entries.
+     */
+    fun finishAllActivity() {
+        activityList.toList().forEach { it.finish() }
     }
 
     /**

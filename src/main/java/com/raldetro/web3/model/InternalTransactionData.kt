@@ -1,7 +1,7 @@
 package com.raldetro.web3.model
 
 /**
- * Only block_timestamp goes to TransactionData; the second argument is always null.
+ * Only block_timestamp goes to TransactionData.
  */
 class InternalTransactionData(
     block_timestamp: Long,
@@ -10,4 +10,4 @@ class InternalTransactionData(
     val to_address: String,
     val tx_id: String,
     val from_address: String,
-) : TransactionData(block_timestamp, null)
+) : TransactionData(block_timestamp)

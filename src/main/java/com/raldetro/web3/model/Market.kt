@@ -102,32 +102,35 @@ data class Market(
         }
     }
 
-    fun getMarketCap(): String {
-        return if (market_cap > 1000000000) {
-            val value = BigDecimalUtils.divide(market_cap.toString(), "1000000000").toPlainString()
-            "$" + value + "B"
-        } else if (market_cap > 1000000) {
-            val value = BigDecimalUtils.divide(market_cap.toString(), "1000000").toPlainString()
-            "$" + value + "M"
-        } else if (market_cap > 1000) {
-            val value = BigDecimalUtils.divide(market_cap.toString(), "1000").toPlainString()
-            "$" + value + "K"
-        } else {
-            "$" + BigDecimalUtils.setScale(market_cap.toString())
+    val marketCap: String
+        get() {
+            return if (market_cap > 1000000000) {
+                val value = BigDecimalUtils.divide(market_cap.toString(), "1000000000").toPlainString()
+                "$" + value + "B"
+            } else if (market_cap > 1000000) {
+                val value = BigDecimalUtils.divide(market_cap.toString(), "1000000").toPlainString()
+                "$" + value + "M"
+            } else if (market_cap > 1000) {
+                val value = BigDecimalUtils.divide(market_cap.toString(), "1000").toPlainString()
+                "$" + value + "K"
+            } else {
+                "$" + BigDecimalUtils.setScale(market_cap.toString())
+            }
         }
-    }
 
     /**
      * Rounds through BigDecimalUtils.setScale before building the BigDecimal, so callers get the
      * rounded change, not the raw Double.
      */
-    fun getChange(): BigDecimal {
-        return BigDecimal(BigDecimalUtils.setScale(usd_24h_change.toString()))
-    }
+    val change: BigDecimal
+        get() {
+            return BigDecimal(BigDecimalUtils.setScale(usd_24h_change.toString()))
+        }
 
-    fun getPrice(): String {
-        return StringUtils.formatMarketPrice(usd)
-    }
+    val price: String
+        get() {
+            return StringUtils.formatMarketPrice(usd)
+        }
 
     fun get24LowPrice(): String {
         return "$${StringUtils.formatMarketPrice(low_24h)}"
@@ -147,16 +150,18 @@ data class Market(
     /**
      * Throws NullPointerException when contractAddress is null.
      */
-    fun getAddress(): String {
-        return StringUtils.getAddress(contractAddress!!, 4, 4)
-    }
+    val address: String
+        get() {
+            return StringUtils.getAddress(contractAddress!!, 4, 4)
+        }
 
     /**
      * A null name appears as the text "null", e.g. "null (ETH)".
      */
-    fun getShowName(): String {
-        return "$currencyFullName ($currencyShortName)"
-    }
+    val showName: String
+        get() {
+            return "$currencyFullName ($currencyShortName)"
+        }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)

@@ -24,18 +24,20 @@ data class MarketDataInfo(
     val circulation_supply: String? = "",//流通供应量
     val whole_supply: String? = " ",//总流通供应量
 ) {
-    fun getChange(): BigDecimal {
-        return BigDecimal(
-            BigDecimalUtils.setScale(
-                usd_24h_change.toString()
+    val change: BigDecimal
+        get() {
+            return BigDecimal(
+                BigDecimalUtils.setScale(
+                    usd_24h_change.toString()
+                )
             )
-        )
-    }
-    fun getPrice(): String? {
-        // Throws NullPointerException on null usd and NumberFormatException on blank or
-        // non-numeric text; the result has no "$" prefix.
-        return StringUtils.formatMarketPrice(usd!!.toDouble())
-    }
+        }
+    val price: String?
+        get() {
+            // Throws NullPointerException on null usd and NumberFormatException on blank or
+            // non-numeric text; the result has no "$" prefix.
+            return StringUtils.formatMarketPrice(usd!!.toDouble())
+        }
 
     fun get24LowPrice(): String {
         // Same failure rules as getPrice; these four getters add a "$" prefix.
@@ -53,7 +55,8 @@ data class MarketDataInfo(
     fun get24Vol(): String {
         return StringUtils.getFormatMarketValue(usd_24h_vol!!.toDouble())
     }
-    fun getMarketCap(): String {
-        return StringUtils.getFormatMarketValue(market_cap!!.toDouble())
-    }
+    val marketCap: String
+        get() {
+            return StringUtils.getFormatMarketValue(market_cap!!.toDouble())
+        }
 }

@@ -19,30 +19,32 @@ data class Pool(
     /**
      * baseTokenPrice must be a numeric string: null throws, and so does the empty default.
      */
-    fun getPrice():String{
-        return StringUtils.formatMarketPrice(baseTokenPrice?.toDouble()!!)
-    }
+    val price: String
+        get() {
+            return StringUtils.formatMarketPrice(baseTokenPrice?.toDouble()!!)
+        }
 
     // Abbreviates the base token amount with B / M / K suffixes
-    fun getAmount() :String{
-        // baseTokenAmount must be a numeric string: null or the empty default throws here.
-        val number = baseTokenAmount!!.toDouble()
-        // Thresholds are strict, so exactly 1000 stays unsuffixed; 2500000 takes the M branch and
-        // is divided by 1000000.
-        return when {
-            number > 1000000000 -> {
-                BigDecimalUtils.divide(number.toString(),"1000000000").toPlainString()+"B"
-            }
-            number > 1000000 -> {
-                BigDecimalUtils.divide(number.toString(),"1000000").toPlainString()+"M"
-            }
-            number > 1000 -> {
-                BigDecimalUtils.divide(number.toString(),"1000").toPlainString()+"K"
-            }
-            else -> {
-                // Amounts up to 1000 are scaled to zero decimal places, without a suffix.
-                BigDecimalUtils.setScale(number.toString(),0)
+    val amount: String
+        get() {
+            // baseTokenAmount must be a numeric string: null or the empty default throws here.
+            val number = baseTokenAmount!!.toDouble()
+            // Thresholds are strict, so exactly 1000 stays unsuffixed; 2500000 takes the M branch and
+            // is divided by 1000000.
+            return when {
+                number > 1000000000 -> {
+                    BigDecimalUtils.divide(number.toString(),"1000000000").toPlainString()+"B"
+                }
+                number > 1000000 -> {
+                    BigDecimalUtils.divide(number.toString(),"1000000").toPlainString()+"M"
+                }
+                number > 1000 -> {
+                    BigDecimalUtils.divide(number.toString(),"1000").toPlainString()+"K"
+                }
+                else -> {
+                    // Amounts up to 1000 are scaled to zero decimal places, without a suffix.
+                    BigDecimalUtils.setScale(number.toString(),0)
+                }
             }
         }
-    }
 }

@@ -1,9 +1,8 @@
 package com.raldetro.web3.model
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
-@Parcelize
 class RequestCreateTokenParam(
     var chainIndex: Int, // 链index
     var chainName: String? = "", // 链名称
@@ -26,4 +25,73 @@ class RequestCreateTokenParam(
     var synopsisEs: String? = "", // 简介西班语
     var synopsisJa: String? = "", // 简介日语
     var hexValue: String? = "" // 代币合约编码数据
-) : Parcelable
+) : Parcelable {
+
+    /**
+     * Fields in declaration order; Creator.createFromParcel reads them back in the same order.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(chainIndex)
+        parcel.writeString(chainName)
+        parcel.writeString(contractAddress)
+        parcel.writeString(contractShortName)
+        parcel.writeString(contractFullName)
+        parcel.writeString(relatedAddress)
+        parcel.writeString(currencyPrecision)
+        parcel.writeString(icon)
+        parcel.writeString(totalQuantity)
+        parcel.writeInt(isOwner)
+        parcel.writeInt(isOpenSource)
+        parcel.writeString(creatorAddress)
+        parcel.writeString(twitter)
+        parcel.writeString(website)
+        parcel.writeString(telegram)
+        parcel.writeString(doc)
+        parcel.writeString(synopsisCn)
+        parcel.writeString(synopsisEn)
+        parcel.writeString(synopsisEs)
+        parcel.writeString(synopsisJa)
+        parcel.writeString(hexValue)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    class Creator : Parcelable.Creator<RequestCreateTokenParam> {
+        override fun createFromParcel(parcel: Parcel): RequestCreateTokenParam {
+            return RequestCreateTokenParam(
+                parcel.readInt(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString(),
+                parcel.readInt(),
+                parcel.readInt(),
+                parcel.readString()!!,
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()
+            )
+        }
+
+        override fun newArray(size: Int): Array<RequestCreateTokenParam?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<RequestCreateTokenParam> = Creator()
+    }
+}

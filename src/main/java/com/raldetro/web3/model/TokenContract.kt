@@ -38,6 +38,21 @@ data class TokenContract(
     val minDepositAmount: String?=""//最小充值数量
 ) : Parcelable {
 
+    // Same flag as isAdd; the setter gets its own JVM name so it does not clash with isAdd's
+    var add: Boolean
+        get() = isAdd
+        @JvmName("setAddFlag") set(value) {
+            isAdd = value
+        }
+
+    // Sort keys of the swap token lists: collected, recommended, then by symbol
+    val isCollect: Boolean
+        get() = collectd == 1
+    val isHot: Boolean
+        get() = recommend == 1
+    val symbol: String?
+        get() = currencyShortName
+
     val walletAddressToFormat: String
         get() {
             // Throws if walletAddress is null.

@@ -19,37 +19,41 @@ data class TradeRecord(
     /**
      * price must parse as a number; null throws.
      */
-    fun getSymbolPrice(): String {
-        return StringUtils.formatMarketPrice(price?.toDouble()!!)
-    }
+    val symbolPrice: String
+        get() {
+            return StringUtils.formatMarketPrice(price?.toDouble()!!)
+        }
 
-    fun getSymbolAddress(): String {
-        return StringUtils.getAddress(userAddress!!, 2, 4)
-    }
+    val symbolAddress: String
+        get() {
+            return StringUtils.getAddress(userAddress!!, 2, 4)
+        }
 
-    fun getSymbolValue(): String {
-        return StringUtils.formatMarketPrice(value?.toDouble()!!)
-    }
+    val symbolValue: String
+        get() {
+            return StringUtils.formatMarketPrice(value?.toDouble()!!)
+        }
 
     /**
      * Strict thresholds: exactly 1000000 gets K, 2500000 gets M. A null or non-numeric amount
      * throws.
      */
-    fun getSymbolAmount(): String {
-        if (amount?.toDouble()!! > 1000000000) {
-            return BigDecimalUtils.divide(amount.toString(), "1000000000").toPlainString() + "B"
+    val symbolAmount: String
+        get() {
+            if (amount?.toDouble()!! > 1000000000) {
+                return BigDecimalUtils.divide(amount.toString(), "1000000000").toPlainString() + "B"
+            }
+            if (amount?.toDouble()!! > 1000000) {
+                return BigDecimalUtils.divide(amount.toString(), "1000000").toPlainString() + "M"
+            }
+            if (amount?.toDouble()!! > 1000) {
+                return BigDecimalUtils.divide(amount.toString(), "1000").toPlainString() + "K"
+            }
+            // At or above 1 keeps 3 decimals; below 1 keeps 6 so small amounts stay visible.
+            return if (amount?.toDouble()!! >= 1) {
+                BigDecimalUtils.setScale(amount.toString(), 3)
+            } else {
+                BigDecimalUtils.setScale(amount.toString(), 6)
+            }
         }
-        if (amount?.toDouble()!! > 1000000) {
-            return BigDecimalUtils.divide(amount.toString(), "1000000").toPlainString() + "M"
-        }
-        if (amount?.toDouble()!! > 1000) {
-            return BigDecimalUtils.divide(amount.toString(), "1000").toPlainString() + "K"
-        }
-        // At or above 1 keeps 3 decimals; below 1 keeps 6 so small amounts stay visible.
-        return if (amount?.toDouble()!! >= 1) {
-            BigDecimalUtils.setScale(amount.toString(), 3)
-        } else {
-            BigDecimalUtils.setScale(amount.toString(), 6)
-        }
-    }
 }

@@ -1,7 +1,7 @@
 package com.raldetro.web3.ui
 
 import android.os.Bundle
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.raldetro.web3.databinding.ActivitySplashBinding
 import com.raldetro.web3.ext.jump
 import com.raldetro.web3.ui.base.BaseActivity
@@ -14,7 +14,7 @@ import com.raldetro.web3.utils.MMKVUtils
 class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Installed before super.onCreate, as the splash screen library requires.
-        SplashScreen.installSplashScreen(this)
+        installSplashScreen()
         // With no stored password, no lock check applies.
         if (MMKVUtils.password.isEmpty()) {
             jump(WalletHomeActivity::class.java)

@@ -101,6 +101,8 @@ object CoinConvertUtils {
         return "${symbol}${balance.setScale(2, RoundingMode.DOWN).toPlainString()}"
     }
 
+    @get:JvmName("currencyUnit") val currencyUnit get() = getCurrencyUnit()
+
     /**
      * CNY and JPY both show the yen sign; every other currency shows "$".
      */

@@ -36,6 +36,13 @@ object LanguageUtils {
         }
     }
 
+    // Property form: reads the display name like getLanguage, sets the code like setLanguage
+    var language: String
+        @JvmName("language") get() = getLanguage()
+        @JvmName("language") set(value) = setLanguage(value)
+    // Function form of langList
+    @JvmName("langList") fun getLangList() = langList
+
     fun setLanguage(lang: String) {
         MMKVUtils.putLanguage(lang)
     }

@@ -60,6 +60,14 @@ object MMKVUtils {
     fun getTransPassword(): String {
         return mmkv.decodeString("transPwd", "")!!
     }
+    // Property forms of the getters, for callers that read them as properties
+    @get:JvmName("password") val password get() = getPassword()
+    @get:JvmName("transPassword") val transPassword get() = getTransPassword()
+    @get:JvmName("language") val language get() = getLanguage()
+    @get:JvmName("lastColseAppTime") val lastColseAppTime get() = getLastColseAppTime()
+    @get:JvmName("autoLockAppTime") val autoLockAppTime get() = getAutoLockAppTime()
+    @get:JvmName("deviceId") val deviceId get() = getDeviceId()
+    @get:JvmName("walletId") val walletId get() = getWalletId()
 
 
     fun putCurrency(currency: String) {

@@ -10,7 +10,7 @@ object StringUtils {
      * Prices with more than three zeros after the point are written as "0.{n}" plus at most four
      * following digits, e.g. "0.000012345" becomes "0.{4}1234".
      */
-    fun formatMarketPrice(`val`: Double): String? {
+    fun formatMarketPrice(`val`: Double): String {
         var format_v = java.lang.String.valueOf(`val`)
         format_v = stripTrailingZeros(format_v)
         val index = format_v.indexOf('.')
@@ -54,7 +54,7 @@ object StringUtils {
         return ret
     }
 
-    fun getFormatMarketValue(marketCap: Double): String? {
+    fun getFormatMarketValue(marketCap: Double): String {
         val realMarketCap: String
         // The comparisons are strict, so exactly 1,000,000,000 takes the M branch.
         if (marketCap > 1000000000) {

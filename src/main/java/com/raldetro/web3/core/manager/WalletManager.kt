@@ -98,9 +98,9 @@ class WalletManager {
             StoredKeyManager.getInstance().encrypt("walletAddress=$walletAddress&type=mnemonic&chainIndex=${chain.chainIndex}")
 
         // 导入观察钱包钱包
-        val insertWallet = Wallet(first = true, walletId = walletId,
+        val insertWallet = Wallet(isBackUp = true, id = walletId,
             walletName = "" + string(R.string.observe_wallet) + "" + (list.filter { it.walletType == 2 }.size + 1),
-            walletAddress = walletAddress,
+            evmAddress = walletAddress,
             mnemonic = createDetail,
             walletType = 2,
             sort = list.size)
@@ -113,9 +113,9 @@ class WalletManager {
             ownerAddress = insertAccount.ownerAddress,
             accountId = insertAccount.id
         )
-        val cache = Cache(ownerAddress = token.ownerAddress, chainIndex = token.chainIndex, walletId = walletId)
+        val cache = Cache(address = token.ownerAddress, chainIndex = token.chainIndex, walletId = walletId)
         MyApp.appDatabase?.walletDao()!!.insert(insertWallet)
-        MyApp.appDatabase?.walletChainDao()!!.insert(WalletChain(walletId = walletId, chainIndex = chain.chainIndex, isOpen = true))
+        MyApp.appDatabase?.walletChainDao()!!.insert(WalletChain(walletId = walletId, chainIndex = chain.chainIndex, isAdd = true))
         MyApp.appDatabase?.accountDao()!!.insert(insertAccount)
         MyApp.appDatabase?.tokenDao()!!.insert(token)
         MyApp.appDatabase?.cacheDao()!!.insert(cache)
@@ -134,11 +134,11 @@ class WalletManager {
                     PrivateKey(StoredKeyManager.getInstance().decrypt(privateKey).hexStringToByteArray()))
         val list = MyApp.appDatabase?.walletDao()!!.getWalletList()
         // 私钥导入的是一个钱包 地址A链A
-        val insertWallet = Wallet(first = true,
-            walletId = walletId,
-            observeWallet = true,
+        val insertWallet = Wallet(isBackUp = true,
+            id = walletId,
+            isPrivateKey = true,
             walletName = "" +(list.filter { it.walletType == 1 }.size+1),
-            walletAddress = address,
+            evmAddress = address,
             mnemonic = privateKey,
             walletType = 1,
             sort = list.size)
@@ -149,9 +149,9 @@ class WalletManager {
             ownerAddress = insertAccount.ownerAddress,
             accountId = insertAccount.id
         )
-        val cache = Cache(ownerAddress = token.ownerAddress, chainIndex = token.chainIndex, walletId = walletId)
+        val cache = Cache(address = token.ownerAddress, chainIndex = token.chainIndex, walletId = walletId)
         MyApp.appDatabase?.walletDao()!!.insert(insertWallet)
-        MyApp.appDatabase?.walletChainDao()!!.insert(WalletChain(walletId = walletId, chainIndex = chain.chainIndex, isOpen = true))
+        MyApp.appDatabase?.walletChainDao()!!.insert(WalletChain(walletId = walletId, chainIndex = chain.chainIndex, isAdd = true))
         MyApp.appDatabase?.accountDao()!!.insert(insertAccount)
         MyApp.appDatabase?.tokenDao()!!.insert(token)
         MyApp.appDatabase?.cacheDao()!!.insert(cache)
@@ -182,7 +182,7 @@ class WalletManager {
         // opened.
         val address = hdWallet.getAddressForCoin(CoinType.ETHEREUM)
         val insertWallet =
-            Wallet(walletId = walletId, first = isBackUp, mnemonic = mnemonic, walletAddress = address, sort = list.size)
+            Wallet(id = walletId, isBackUp = isBackUp, mnemonic = mnemonic, evmAddress = address, sort = list.size)
         MyApp.appDatabase?.walletDao()!!.insert(insertWallet)
         //获取全部的链，创建账号和地址
 
@@ -204,7 +204,7 @@ class WalletManager {
                     WalletChain(
                         walletId = walletId,
                         chainIndex = it.chainIndex,
-                        isOpen = true
+                        isAdd = true
                     )
                 )
                 // 获取地址
@@ -239,7 +239,7 @@ class WalletManager {
                     decimals = it.decimals,
                     ownerAddress = insertAccount.ownerAddress,
                     accountId = insertAccount.id,
-                    symbolLogo = it.symbolLogo
+                    logo = it.symbolLogo
                 )
             // The chain-501 token is put at the head of the list, so it is inserted first.
             if (it.chainIndex == 501) {
@@ -248,7 +248,7 @@ class WalletManager {
                 tokenList.add(token)
             }
 
-            val cache = Cache(ownerAddress = token.ownerAddress, chainIndex = token.chainIndex, walletId = insertAccount.walletId)
+            val cache = Cache(address = token.ownerAddress, chainIndex = token.chainIndex, walletId = insertAccount.walletId)
             cacheList.add(cache)
 
         }
@@ -285,10 +285,10 @@ class WalletManager {
 
 
         val insertToken = Token(symbol = symbol,accountId = insertAccount.id, chainIndex = chainIndex,
-                                decimals = decimals, ownerAddress = address, symbolLogo = logo)
+                                decimals = decimals, ownerAddress = address, logo = logo)
         val insertWalletChain =
-            WalletChain(walletId = MMKVUtils.getWalletId()!!, chainIndex = chainIndex, isOpen = true)
-        val insertCache = Cache(ownerAddress = insertToken.ownerAddress, chainIndex = insertToken.chainIndex,
+            WalletChain(walletId = MMKVUtils.getWalletId()!!, chainIndex = chainIndex, isAdd = true)
+        val insertCache = Cache(address = insertToken.ownerAddress, chainIndex = insertToken.chainIndex,
                                 walletId = MMKVUtils.getWalletId()!!)
 
         MyApp.appDatabase?.cacheDao()!!.insert(insertCache)

@@ -37,6 +37,9 @@ interface AccountDao {
     @Delete
     fun delete(account: Account)
 
+    @Query("DELETE FROM account")
+    fun deleteAll()
+
     @Query("SELECT * FROM account")
     fun getAllAccount(): List<Account>
 

@@ -3,6 +3,7 @@ package com.raldetro.web3.db.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.NonNull
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.raldetro.web3.utils.StringUtils
@@ -10,7 +11,7 @@ import com.raldetro.web3.utils.StringUtils
 /**
  * Room keys each row on id, so saving an Account with an existing id targets that same row.
  */
-@Entity
+@Entity(tableName = "account")
 data class Account(
     @PrimaryKey
     @NonNull
@@ -18,12 +19,17 @@ data class Account(
     var walletId: String = "",
     var accountName: String,
     var chainIndex: Int,
+    @ColumnInfo(name = "addressIndex")
     var accountIndex: Int,
+    @ColumnInfo(name = "address")
     var ownerAddress: String,
     var accountLogo: String = "",
     var derivationName: String = "segwit",
     var privateKey: String,
 ) : Parcelable {
+    // 1 = an account of the wallet; the queries leave out type 3
+    var accountType: Int = 1
+
     override fun describeContents() = 0
 
     /**
@@ -42,9 +48,10 @@ data class Account(
         parcel.writeString(privateKey)
     }
 
-    fun getAccountAddress(): String {
-        return StringUtils.getAddress(this.ownerAddress)
-    }
+    val accountAddress: String
+        get() {
+            return StringUtils.getAddress(this.ownerAddress)
+        }
 
     companion object CREATOR : Parcelable.Creator<Account> {
         /**

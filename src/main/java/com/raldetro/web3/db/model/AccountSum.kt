@@ -3,18 +3,29 @@ package com.raldetro.web3.db.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Embedded
+import androidx.room.Ignore
 import com.raldetro.web3.utils.CoinConvertUtils
 import com.raldetro.web3.utils.MMKVUtils
 
-data class AccountSum(
+data class AccountSum @Ignore constructor(
     @Embedded
     var account: Account,
     var availableBalance: Double = 0.0,
     var freezeBalance: Double = 0.0,
+    @Ignore
     var symbol: String = "",
+    @Ignore
     var contractAddress: String? = "",
+    @Ignore
     var decimals: Int = 0
 ) : Parcelable {
+
+    /**
+     * Used by Room for the account-with-balance query, which returns no symbol, contract address or
+     * decimals; those keep their defaults.
+     */
+    constructor(account: Account, availableBalance: Double, freezeBalance: Double) :
+            this(account, availableBalance, freezeBalance, "", "", 0)
 
     override fun describeContents() = 0
 

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
 /**
  * Leaving id at 0 lets Room assign the key on insert.
  */
-@Entity
+@Entity(tableName = "address_book")
 data class AddressBook(
     @PrimaryKey(autoGenerate = true)
     var id: Int = 0,

@@ -2,8 +2,12 @@ package com.raldetro.web3.db.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "browser_history")
 data class BrowserHistory(
+    @PrimaryKey(autoGenerate = true)
     var id: Int = 0,
     var logoUrl: String,
     var name: String,

@@ -2,8 +2,12 @@ package com.raldetro.web3.db.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "cache")
 data class Cache(
+    @PrimaryKey(autoGenerate = true)
     var id: Int = 0,
     var address: String,
     var chainIndex: Int,

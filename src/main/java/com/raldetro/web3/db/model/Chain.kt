@@ -2,12 +2,16 @@ package com.raldetro.web3.db.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * sort has a default but sits mid-list, so positional calls like createFromParcel must still pass
  * every argument in order.
  */
+@Entity(tableName = "chain")
 data class Chain(
+    @PrimaryKey
     var chainIndex: Int,
     var chainId: String,
     var symbol: String,
@@ -19,6 +23,10 @@ data class Chain(
     var explorerUrl: String,
     var explorerLogo: String,
 ): Parcelable {
+
+    // Rows with isDelete set are the listed chains; orderId orders them
+    var isDelete: Boolean = true
+    var orderId: Int = 0
 
     /**
      * Ten values in declaration order. createFromParcel reads them back in the same order, so any

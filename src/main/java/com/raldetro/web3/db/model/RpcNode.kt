@@ -2,13 +2,15 @@ package com.raldetro.web3.db.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "rpcNode")
+@Entity(tableName = "rpc_node")
 data class RpcNode(
     @PrimaryKey(autoGenerate = true)
     var id: Int = 0,
+    @ColumnInfo(name = "chainIndx")
     var chainIndex:Int,
     var url:String = "",
     var isSelect:Boolean = false

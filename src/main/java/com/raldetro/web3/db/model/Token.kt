@@ -2,7 +2,9 @@ package com.raldetro.web3.db.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.raldetro.web3.utils.CoinConvertUtils
 import com.raldetro.web3.utils.MMKVUtils
@@ -17,15 +19,28 @@ data class Token(
     var accountId:String,
     var availableBalance: Double = 0.0,
     var freezeBalance: Double = 0.0,
+    @ColumnInfo(name = "digits")
     var decimals:Int,
+    @ColumnInfo(name = "address")
     var ownerAddress:String,
     var contractAddress: String? = "",
+    @ColumnInfo(name = "tokenUrl")
     var logo: String? = "",
     var isShow:Boolean = true
 ) : Parcelable {
 
-    // Sort position; not part of equals/hashCode or the parcel
+    // Sort position; not part of equals/hashCode, the parcel or the table
+    @Ignore
     var sort: Int = 0
+
+    // Stored columns the queries filter and order by; a new token belongs to the current wallet
+    var walletId: String = MMKVUtils.getWalletId() ?: ""
+    var tokenName: String = ""
+    var tokenFrom: Int = 0
+    var orderId: Int = 0
+    // Nullable: the all-chains grouped query does not return them
+    var isAdd: Boolean? = false
+    var addTime: Long? = 0
 
     /**
      * Defaults to this token's ownerAddress when no address is given.
@@ -56,10 +71,11 @@ data class Token(
         return CoinConvertUtils.getCurrencyBalance(tokenNum,chainIndex,contractAddress!!,scale,unitIsGone)
     }
 
-    fun getTokenPrice() :String{
-        // contractAddress must be non-null, or !! throws.
-        return CoinConvertUtils.getTokenPrice(chainIndex,contractAddress!!)
-    }
+    val tokenPrice: String
+        get() {
+            // contractAddress must be non-null, or !! throws.
+            return CoinConvertUtils.getTokenPrice(chainIndex,contractAddress!!)
+        }
 
     /**
      * Order must match Creator.createFromParcel. sort is not written, so a copy read from a parcel

@@ -2,12 +2,23 @@ package com.raldetro.web3.db.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Embedded
+import androidx.room.Ignore
 
-data class TokenSum(
+data class TokenSum @Ignore constructor(
+    @Embedded
     var token:Token,
+    @Ignore
     var sumAvailableBalance: Double = 0.0,
+    @Ignore
     var sumFreezeBalance:Double = 0.0
 ): Parcelable {
+
+    /**
+     * Used by Room for the grouped token queries: they return one row's balances for each group,
+     * and those stand for the group's sums.
+     */
+    constructor(token: Token) : this(token, token.availableBalance, token.freezeBalance)
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // The nested Token goes through its own writeToParcel, so its sort field is not carried.

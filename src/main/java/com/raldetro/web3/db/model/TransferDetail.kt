@@ -2,16 +2,22 @@ package com.raldetro.web3.db.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.math.BigInteger
 
 /**
  * 代币在链上转移的交易记录
  */
+@Entity(tableName = "transfer")
 data class TransferDetail(
+    @PrimaryKey(autoGenerate = true)
     var id: Int = 0,
     /**
      * 交易哈希
      */
+    @ColumnInfo(name = "hash")
     var txHash: String,
     /**
      * 交易块

@@ -3,10 +3,16 @@ package com.raldetro.web3.db.model
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.raldetro.web3.R
 import com.raldetro.web3.utils.BigDecimalUtils
 
+@Entity(tableName = "wallet")
 data class Wallet(
+    @PrimaryKey
+    @ColumnInfo(name = "walletId")
     var id: String = "",// 钱包Id
     var walletName: String = "",//钱包名字
     var userId: String = "",// 关联用户id
@@ -104,7 +110,7 @@ data class Wallet(
         dest.writeDouble(totalBalance)
     }
 
-    fun getTotalBalance(): String {
-        return BigDecimalUtils.setScale(totalBalance.toString())
-    }
+    // Formatted totalBalance; no backing field, so not a column
+    val totalBalance_2: String
+        get() = BigDecimalUtils.setScale(totalBalance.toString())
 }

@@ -2,13 +2,20 @@ package com.raldetro.web3.db.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "walletChain")
 data class WalletChain(
+    @PrimaryKey(autoGenerate = true)
     var id: Int = 0,
     var walletId: String,//关联钱包id
     var chainIndex: Int,//链索引
     var isAdd: Boolean = false //是否被添加
 ) : Parcelable {
+    // Orders a wallet's chain list
+    var orderId: Int = 0
+
     companion object {
 
         /**

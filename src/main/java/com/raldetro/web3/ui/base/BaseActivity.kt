@@ -49,11 +49,11 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
     abstract fun initData()
     abstract fun setListener()
 
-    open val isUseImmersionBar = false
-    open val rigisterEventBus = false
+    open fun isUseImmersionBar() = false
+    open fun getRigisterEventBus() = false
 
-    open val navigationBarColor = android.R.color.transparent
-    open val statusBarColor = android.R.color.transparent
+    open fun getNavigationBarColor() = android.R.color.transparent
+    open fun getStatusBarColor() = android.R.color.transparent
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,7 +70,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
             // Null when the layout has no title bar. The immersion bar then skips the top-margin
             // fit.
             val title: RelativeLayout? = findViewById(R.id.rl_title)
-            if (isUseImmersionBar) {
+            if (isUseImmersionBar()) {
                 initImmersionBar(title)
             }
 
@@ -85,8 +85,8 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
 
     fun initImmersionBar(
         titleView: View? = null,
-        navigationBarColor:Int = this.navigationBarColor,
-        statusBarColor:Int=this.statusBarColor,
+        navigationBarColor:Int = getNavigationBarColor(),
+        statusBarColor:Int=getStatusBarColor(),
     ) {
         val immersionBar = ImmersionBar.with(this, false)
         immersionBar.statusBarDarkFont(true)
@@ -103,14 +103,14 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        // Only subclasses that set rigisterEventBus receive events through getMessage.
-        if (rigisterEventBus)
+        // Only subclasses that return true from getRigisterEventBus receive events through getMessage.
+        if (getRigisterEventBus())
             EventBusUtils.register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        if (rigisterEventBus)
+        if (getRigisterEventBus())
             EventBusUtils.unregister(this)
     }
 

@@ -154,9 +154,9 @@ class ConfirmExchangeDialog(
                         estimateGasFee.toDouble(),
                         0.0,
                         chainIndex = nativeToken?.chainIndex!!,
-                        address = "",
+                        contractAddress = "",
                         currency = "USD",
-                        showSymbol = true
+                        unitIsGone = true
                     )
                     // This is the USD value of the amount, rounded to 2 places. For example, 1.5 ×
                     // 2000 gives 3000.00.

@@ -103,7 +103,7 @@ class GasPoolRechargeDialog(private val activity: AppCompatActivity, private val
                     useHasGas = getCurrencyBalance(
                         baseGasFeeView?.totalGasFee!!.toDouble(),
                         currency = "USD",
-                        isUsd = true
+                        unitIsGone = true
                     )?.toDouble()
                 }
 
@@ -196,21 +196,21 @@ class GasPoolRechargeDialog(private val activity: AppCompatActivity, private val
             if (it.status && it.hash.isNotEmpty()) {
                 EventBusUtils.sendTransfer()
                 val transferDetail = TransferDetail(
-                    hash = it.hash,
+                    txHash = it.hash,
                     gasFee = baseGasFeeView?.totalGasFee,
                     fromAddress = token?.ownerAddress!!,
                     toAddress = receiveAddress,
-                    amount = CoinConvertUtils.toCoin(transferAmount, token?.decimals!!).toString(),
+                    value = CoinConvertUtils.toCoin(transferAmount, token?.decimals!!).toString(),
                     status = 2,
                     contractAddress = token?.contractAddress,
-                    time = DateUtils.getTime(System.currentTimeMillis()),
+                    transactionTime = DateUtils.getTime(System.currentTimeMillis()),
                     chainIndex = token?.chainIndex!!,
-                    energy = baseGasFeeView?.energy.toString(),
-                    bandwidth = baseGasFeeView?.bandwidth.toString(),
-                    isReceive = false,
-                    signData = it.signData,
+                    energyUsageTotal = baseGasFeeView?.energy.toString(),
+                    netUsage = baseGasFeeView?.bandwidth.toString(),
+                    flag = false,
+                    hexValue = it.signData,
                     isGasPoolTransaction = isGasPoolTransaction,
-                    transferType = 1
+                    sendType = 1
                 )
                 val bundle = Bundle()
                 bundle.putString("hash", it.hash)
@@ -330,10 +330,8 @@ class GasPoolRechargeDialog(private val activity: AppCompatActivity, private val
     }
 
 
-    fun getBaseGasView(): BaseGasFeeView<*>? {
-        return baseGasFeeView
-
-    }
+    val baseGasView: BaseGasFeeView<*>?
+        get() = baseGasFeeView
 
 
     interface OnClickListener {

@@ -40,7 +40,7 @@ class PublishTokenSignDialog(
         chainInfo!!.let {
             findViewById<ImageView>(R.id.chainLogo).loadChainIcon(
                 chainIndex = it.chainIndex,
-                chainLogo = it.chainLogo
+                logoUrl = it.chainLogo
             )
             findViewById<TextView>(R.id.tv_chain_name).text = it.name
             findViewById<TextView>(R.id.tv_gas_fee).text =

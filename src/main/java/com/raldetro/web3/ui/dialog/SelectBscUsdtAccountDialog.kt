@@ -62,7 +62,7 @@ class SelectBscUsdtAccountDialog(
             } else {
                 binding.tokenLogo.setImageResource(R.mipmap.usdt_logo)
             }
-            binding.chainLogo.loadChainIcon(chainLogo = ChainUtils.getChainLogo(it.tokenSum.token.chainIndex))
+            binding.chainLogo.loadChainIcon(logoUrl = ChainUtils.getChainLogo(it.tokenSum.token.chainIndex))
             // Shows the account count with a leading plus, e.g. three accounts give "+3".
             binding.tvAccountNum.text = "+${it.accountList.size}"
             binding.tvChainName.text = ChainUtils.getChainName(it.tokenSum.token.chainIndex)

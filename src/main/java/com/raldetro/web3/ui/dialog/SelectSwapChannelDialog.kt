@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.raldetro.web3.R
 import com.raldetro.web3.model.QuoteCompareList
-import com.raldetro.web3.model.SwapChannel
 import com.raldetro.web3.model.SwapPrice
 import com.raldetro.web3.utils.DensityUtils
 import com.raldetro.web3.view.ItemVDecoration
@@ -44,9 +43,11 @@ class SelectSwapChannelDialog(context: Context, private val swapPrice: SwapPrice
             )
         )
 
-        // A tap only moves the selection. The popup stays open until the close icon is pressed.
+        // A tap moves the selection and hands the chosen quote to the listener. The popup stays
+        // open until the close icon is pressed.
         selectSwapChannelAdapter.setOnItemClickListener { _, _, position ->
             selectSwapChannelAdapter.setSelectIndex(position)
+            onItemClickListener?.onSelect(quoteCompareList[position])
         }
 
     }
@@ -56,7 +57,7 @@ class SelectSwapChannelDialog(context: Context, private val swapPrice: SwapPrice
     }
 
     interface OnItemClickListener {
-        fun onSelectChannel(swapChannel: SwapChannel)
+        fun onSelect(quoteCompare: QuoteCompareList)
     }
 
     fun setOnItemClickListener(listener: OnItemClickListener?) {

@@ -24,7 +24,7 @@ class SelectSwapTokenAdapter(items: List<TokenContract>) : BaseQuickAdapter<Toke
                     if (!it.swapContractAddress.isNullOrEmpty()) {
                         it.chainName
                     } else {
-                        formatAddress(it.contractAddress)
+                        it.contractAddress.formatAddress()
                     }
                 )
                 .setText(R.id.tv_balance, it.availableBalance_2)

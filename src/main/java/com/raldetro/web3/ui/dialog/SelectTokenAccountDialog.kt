@@ -156,7 +156,7 @@ class SelectTokenAccountDialog(_context: Context, val viewModel: TokenViewModel)
     }
 
     interface OnItemClickListener {
-        fun onConfirm(token: Token?)
+        fun onConfirm(token: Token)
     }
 
     private var onClickListener: OnItemClickListener? = null

@@ -125,7 +125,7 @@ class SelectWalletDialog(
      * EditWalletDialog gets the same sorted list shown here.
      */
     private fun showEditWalletPop() {
-        val view = EditWalletDialog(activity, walletList)
+        val view = EditWalletDialog(activity, walletList.toMutableList())
         val asCustom =
             XPopup.Builder(activity).isDestroyOnDismiss(true).enableDrag(false).asCustom(view)
         asCustom.show()

@@ -29,7 +29,7 @@ class WalletPwdDialog(context: Context) : BottomPopupView(context) {
             override fun inputFinish(password:String) {
                 // On a mismatch the input is cleared for another try and the dialog stays open.
                 // onConfirm is reached only after a match.
-                if(walletPwd!= sha256(password)){
+                if(walletPwd!= password.sha256()){
                     val inputWalletPassword = context.getString(R.string.password_error)
                     toast(inputWalletPassword)
                     keyboardView.clearData()

@@ -282,16 +282,16 @@ class BrowserActivity : BaseActivity<ActivityBrowserBinding>(),
     fun loadFaviconIconJs() {
         val webView = mAgentWeb?.webCreator!!.webView
         webView.evaluateJavascript(faviconExtractor?.extractFavicon()!!) {
-            dappIcon = faviconExtractor?.faviconUrl!!
+            dappIcon = faviconExtractor?.getFaviconUrl()!!
             LogUtils.e("FaviconExtractor----", dappIcon)
             val dappName = intent.extras!!.getString("dappName", "")
             if (dappName.isEmpty()) {
                 disCoverViewModel.insertBrowserHistory(
                     BrowserHistory(
-                        url = url.toString(),
-                        title = binding.toolbar.tvTitle.text.toString(),
-                        icon = dappIcon,
-                        visitTime = System.currentTimeMillis()
+                        linkUrl = url.toString(),
+                        name = binding.toolbar.tvTitle.text.toString(),
+                        logoUrl = dappIcon,
+                        updateTime = System.currentTimeMillis()
                     )
                 )
             }

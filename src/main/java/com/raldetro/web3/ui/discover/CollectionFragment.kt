@@ -95,8 +95,8 @@ class CollectionFragment :
                 // The stored icon is a full URL, made from imgBaseUrl plus the relative icon path.
                 disCoverViewModel.insertBrowserHistory(
                     BrowserHistory(
-                        icon = Constants.URL.imgBaseUrl+dappInfo.icon,
-                        name = dappInfo.name, url = dappInfo.address, time = System.currentTimeMillis()
+                        logoUrl = Constants.URL.imgBaseUrl+dappInfo.icon,
+                        name = dappInfo.name, linkUrl = dappInfo.address, updateTime = System.currentTimeMillis()
                     )
                 )
             }, 1000)

@@ -141,9 +141,7 @@ class DappCategoryActivity:BaseActivity<ActivityDappCategoryBinding>() {
                         Constants.URL.imgBaseUrl + data.icon,
                         data.name,
                         data.address,
-                        System.currentTimeMillis(),
-                        1,
-                        null
+                        System.currentTimeMillis()
                     )
                 )
             },1000)

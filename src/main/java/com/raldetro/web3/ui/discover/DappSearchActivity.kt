@@ -291,9 +291,7 @@ class DappSearchActivity : BaseActivity<ActivityDappSearchBinding>() {
                 logoUrl,
                 dappName,
                 linkUrl,
-                System.currentTimeMillis(),
-                1,
-                null
+                System.currentTimeMillis()
             )
         )
     }

@@ -184,7 +184,7 @@ class DisCoverViewModel : BaseViewModel(){
                             // Each token's availableBalance is converted by getCurrencyBalance and
                             // added as a Double, so the total is subject to floating-point
                             // rounding.
-                            currentValue += it.getCurrencyBalance(it.availableBalance,0.0,null,true,0).toDouble()
+                            currentValue += it.getCurrencyBalance(it.availableBalance,0.0,unitIsGone = true,scale = 0).toDouble()
                         }
                         val accountSum = AccountSum(account,currentValue)
                         list.add(accountSum)

@@ -98,9 +98,7 @@ class DiscoverChildFragment :
                         Constants.URL.imgBaseUrl + dapp.icon,
                         dapp.name,
                         dapp.address,
-                        System.currentTimeMillis(),
-                        1,
-                        null,
+                        System.currentTimeMillis()
                     )
                 )
             }, 1000)

@@ -87,14 +87,14 @@ class DiscoverFragment : BaseFragment<FragmentNewDiscoverBinding>() {
 
         binding.rvTop1.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-            cAdapter.setEmptyViewEnable(true)
+            cAdapter.isEmptyViewEnable = true
             cAdapter.setEmptyViewLayout(context, R.layout.empty_view)
             adapter = cAdapter
         }
 
         binding.rvTop2.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-            hAdapter.setEmptyViewEnable(true)
+            hAdapter.isEmptyViewEnable = true
             hAdapter.setEmptyViewLayout(context, R.layout.empty_view)
             adapter = hAdapter
         }
@@ -243,7 +243,7 @@ class DiscoverFragment : BaseFragment<FragmentNewDiscoverBinding>() {
 
 
     private fun initBanner() {
-        binding.banner.setAdapter(object : BannerImageAdapter<DappBanner?>(discoverData?.bannerRespList) {
+        binding.banner.setAdapter(object : BannerImageAdapter<DappBanner>(discoverData?.bannerRespList) {
             override fun onBindView(
                 holder: BannerImageHolder?,
                 data: DappBanner?,

@@ -12,3 +12,5 @@ class AmountOutDescendingComparator<T> :
         )
     }
 }
+
+fun quoteCompareDescending2() = AmountOutDescendingComparator<QuoteCompareList>()

@@ -7,3 +7,5 @@ class AuthV2Callback(
         model._isAuthSucceed.postValue(result.toString())
     }
 }
+
+fun authV2Success(model: ExchangeViewModel) = AuthV2Callback(model)

@@ -52,16 +52,16 @@ class AuthV2Coroutine(
                     val symbol = Constants.chainList.firstOrNull { fromTokenContract.chainIndex == it.chainIndex }
                     val gasStr = "$gas ${symbol?.symbol}"
                     val info = SwapRecordInfo(
-                        status = 2,
-                        walletAddress = fromTokenContract.walletAddress,
-                        icon = fromTokenContract.icon,
-                        shortName = fromTokenContract.currencyShortName,
-                        chainIcon = fromTokenContract.chainIcon,
-                        chainId = fromTokenContract.chainId,
-                        spenderAddress = spenderAddress,
-                        hash = transactionHash,
-                        gas = gasStr,
-                        contractAddress = if(fromTokenContract.swapContractAddress.isNullOrEmpty()) fromTokenContract.contractAddress else fromTokenContract.swapContractAddress!!
+                        type = 2,
+                        fromAddress = fromTokenContract.walletAddress,
+                        fromTokenLogo = fromTokenContract.icon,
+                        fromTokenSymbol = fromTokenContract.currencyShortName,
+                        fromChainLogo = fromTokenContract.chainIcon,
+                        fromChainId = fromTokenContract.chainId,
+                        toAddress = spenderAddress,
+                        fromTxHash = transactionHash,
+                        estimateGasFee = gasStr,
+                        fromContractAddress = if(fromTokenContract.swapContractAddress.isNullOrEmpty()) fromTokenContract.contractAddress else fromTokenContract.swapContractAddress!!
                     )
                     ApiSource.instance().saveSwapInfo(info)
                     return transactionHash
@@ -133,16 +133,16 @@ class AuthV2Coroutine(
                             val symbol = Constants.chainList.firstOrNull { fromTokenContract.chainIndex == it.chainIndex }
                             val gasStr = "$gas ${symbol?.symbol}"
                             val info = SwapRecordInfo(
-                                status = 2,
-                                walletAddress = fromTokenContract.walletAddress,
-                                icon = fromTokenContract.icon,
-                                shortName = fromTokenContract.currencyShortName,
-                                chainIcon = fromTokenContract.chainIcon,
-                                chainId = fromTokenContract.chainId,
-                                spenderAddress = spenderAddress,
-                                hash = transactionHash,
-                                gas = gasStr,
-                                contractAddress = if(fromTokenContract.swapContractAddress.isNullOrEmpty()) fromTokenContract.contractAddress else fromTokenContract.swapContractAddress!!
+                                type = 2,
+                                fromAddress = fromTokenContract.walletAddress,
+                                fromTokenLogo = fromTokenContract.icon,
+                                fromTokenSymbol = fromTokenContract.currencyShortName,
+                                fromChainLogo = fromTokenContract.chainIcon,
+                                fromChainId = fromTokenContract.chainId,
+                                toAddress = spenderAddress,
+                                fromTxHash = transactionHash,
+                                estimateGasFee = gasStr,
+                                fromContractAddress = if(fromTokenContract.swapContractAddress.isNullOrEmpty()) fromTokenContract.contractAddress else fromTokenContract.swapContractAddress!!
                             )
                             ApiSource.instance().saveSwapInfo(info)
                             return transactionHash
@@ -154,3 +154,6 @@ class AuthV2Coroutine(
         return ""
     }
 }
+
+fun authV2Request(fromTokenContract: TokenContract, approve: SwapApprove, spenderAddress: String, gas: String) =
+    suspend { AuthV2Coroutine(fromTokenContract, approve, spenderAddress, gas).run() }

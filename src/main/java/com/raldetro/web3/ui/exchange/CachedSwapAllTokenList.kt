@@ -24,3 +24,5 @@ fun getCacheSwapAllTokenList() : List<TokenContract> {
     }
     return swapAllTokenList
 }
+
+fun getCacheSwapAllTokenListRequest() = suspend { getCacheSwapAllTokenList() }

@@ -15,7 +15,7 @@ internal suspend fun loadChainDefaultCoin(pair: SwapToken?): MutableList<TokenCo
     // matched.
     val tokens = MyApp.appDatabase?.tokenDao()
         ?.getTokenListAllGroupToContractAddressAndChainIndex(MMKVUtils.getWalletId()!!)
-    val pairTokens: MutableList<TokenContract>
+    var pairTokens: MutableList<TokenContract>
 
     try {
         // A null data field fails this cast and also triggers the bundled fallback.
@@ -65,3 +65,5 @@ internal suspend fun loadChainDefaultCoin(pair: SwapToken?): MutableList<TokenCo
     }
     return pairTokens
 }
+
+internal fun obtainChainDefaultCoinRequest(pair: SwapToken?) = suspend { loadChainDefaultCoin(pair) }

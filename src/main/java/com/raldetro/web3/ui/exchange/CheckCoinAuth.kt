@@ -143,3 +143,7 @@ var approve = 1
     }
     return approve
 }
+
+fun checkCoinAuthRequest(fromTokenContract: TokenContract, toTokenContract: TokenContract, amount: String, slippageValue: String,
+                         tokenContractAddress: String, spenderAddress: String, swapPrice: SwapPrice) =
+    suspend { checkCoinAuth(fromTokenContract, toTokenContract, amount, slippageValue, tokenContractAddress, spenderAddress, swapPrice) }

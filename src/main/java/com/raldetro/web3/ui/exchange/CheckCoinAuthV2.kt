@@ -93,3 +93,6 @@ suspend fun checkCoinAuthV2(
     }
 
 }
+
+fun checkCoinAuthV2Request(fromTokenContract: TokenContract, tokenContractAddress: String, spenderAddress: String, amount: String) =
+    suspend { checkCoinAuthV2(fromTokenContract, tokenContractAddress, spenderAddress, amount) }

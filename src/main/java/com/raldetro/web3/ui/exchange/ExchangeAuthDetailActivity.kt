@@ -58,19 +58,19 @@ class ExchangeAuthDetailActivity : BaseActivity<ActivityAuthDetailBinding>() {
             binding.page.showContent()
             binding.fromTokenLogo.loadTokenIcon(it.fromTokenLogo)
             binding.ivFromChainLogo.loadTokenIcon(it.fromChainLogo)
-            binding.tvInfo1.text = formatAddress(it.fromAddress)
+            binding.tvInfo1.text = it.fromAddress.formatAddress()
             // Click handlers are rebound on every emission, so copying always uses the latest
             // loaded values.
             binding.tvInfo1.onClick { _ ->
-                copy(it.fromAddress)
+                it.fromAddress.copy()
             }
-            binding.tvInfo2.text = formatAddress(it.fromTxHash)
+            binding.tvInfo2.text = it.fromTxHash.formatAddress()
             binding.tvInfo2.onClick { _ ->
-                copy(it.fromTxHash)
+                it.fromTxHash.copy()
             }
 
-            binding.tvSendAddress.text = formatAddress(it.fromAddress)
-            binding.tvToAddress.text = formatAddress(it.toAddress)
+            binding.tvSendAddress.text = it.fromAddress.formatAddress()
+            binding.tvToAddress.text = it.toAddress.formatAddress()
             binding.tvGas.text = it.estimateGasFee
             BindAdapter.transactionTime(binding.tvUseTime, it.transactionTime)
 
@@ -98,27 +98,27 @@ class ExchangeAuthDetailActivity : BaseActivity<ActivityAuthDetailBinding>() {
             }
 
             binding.tvSendAddress.onClick { _ ->
-                copy(it.fromAddress)
+                it.fromAddress.copy()
             }
 
             binding.tvToAddress.onClick { _ ->
-                copy(it.toAddress)
+                it.toAddress.copy()
             }
         }
 
         transferViewModel.transferDetail.observe(this) {
             binding.page.showContent()
             binding.fromTokenLogo.loadTokenIcon(it?.contractIcon)
-            binding.ivFromChainLogo.loadChainIcon(url = it?.chainIcon)
-            binding.tvSendAddress.text = formatAddress(it?.fromAddress)
-            binding.tvToAddress.text = formatAddress(it?.toAddress)
-            binding.tvInfo1.text = formatAddress(it?.fromAddress)
+            binding.ivFromChainLogo.loadChainIcon(logoUrl = it?.chainIcon)
+            binding.tvSendAddress.text = it?.fromAddress.formatAddress()
+            binding.tvToAddress.text = it?.toAddress.formatAddress()
+            binding.tvInfo1.text = it?.fromAddress.formatAddress()
             binding.tvInfo1.onClick { _ ->
-                copy(it?.fromAddress)
+                it?.fromAddress.copy()
             }
-            binding.tvInfo2.text = formatAddress(it?.txHash)
+            binding.tvInfo2.text = it?.txHash.formatAddress()
             binding.tvInfo2.onClick { _ ->
-                copy(it?.txHash)
+                it?.txHash.copy()
             }
 
             val appDatabase = MyApp.appDatabase
@@ -178,11 +178,11 @@ class ExchangeAuthDetailActivity : BaseActivity<ActivityAuthDetailBinding>() {
             }
 
             binding.tvSendAddress.onClick { _ ->
-                copy(it?.fromAddress)
+                it?.fromAddress.copy()
             }
 
             binding.tvToAddress.onClick { _ ->
-                copy(it?.toAddress)
+                it?.toAddress.copy()
             }
         }
     }

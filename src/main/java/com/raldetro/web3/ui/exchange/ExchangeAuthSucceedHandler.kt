@@ -8,3 +8,5 @@ internal class ExchangeAuthSucceedHandler(private val model: ExchangeViewModel):
         model.obtainSwapList()
     }
 }
+
+internal fun authSuccess(model: ExchangeViewModel) = ExchangeAuthSucceedHandler(model)

@@ -57,7 +57,7 @@ class ExchangeConfrimAuthActivity : BaseActivity<ActivityExchangeConfirmAuthBind
         binding.tvCallData.text = swapApprove.data
         binding.tvAuthToken.text = tokenContract.currencyShortName
         binding.tvAuthNumber.text = intent.extras!!.getString("amount")!!
-        binding.chainIcon.loadChainIcon(url = tokenContract.chainIcon)
+        binding.chainIcon.loadChainIcon(logoUrl = tokenContract.chainIcon)
         binding.tvChainName.text = getString(R.string.exchage_auth_network_fee,tokenContract.chainName)
         binding.tvTokenName.text = getString(R.string.exhcange_contract_address,tokenContract.currencyShortName)
 

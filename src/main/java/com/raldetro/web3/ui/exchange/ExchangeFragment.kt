@@ -360,7 +360,7 @@ class ExchangeFragment : BaseFragment<FragmentExchangeV2Binding>() {
         initTab()
         LogUtils.e(
             "CoinType",
-            CoinType.createFromValue(10000070).blockchain().name()
+            CoinType.createFromValue(10000070).blockchain().name
         )
         val tipsText = SpannableString(string(R.string.conversion_input_address_hint))
         // Only the first character of the hint is colored.
@@ -643,7 +643,7 @@ class ExchangeFragment : BaseFragment<FragmentExchangeV2Binding>() {
             }
         }
 
-        viewModel.isAuthSucceed().observe(this) {
+        viewModel.isAuthSucceed.observe(this) {
             if (it == "-1") {
                 toast(string(R.string.confrim))
             } else {
@@ -666,7 +666,7 @@ class ExchangeFragment : BaseFragment<FragmentExchangeV2Binding>() {
                 binding.page.refresh()
         }
 
-        viewModel.isAuth().observe(this) { auth ->
+        viewModel.isAuth.observe(this) { auth ->
             when (auth) {
                 -1 -> toast(string(R.string.conversion_auth_fail))
                 // 0 means the token still needs approval, so the button becomes an enabled "auth"
@@ -1210,8 +1210,7 @@ class ExchangeFragment : BaseFragment<FragmentExchangeV2Binding>() {
                     // goes out through priceList, so the observer above replaces swapPrice and
                     // redraws the button and the swap info.
                     var temp: SwapPrice = swapPrice!!
-                    temp = temp.copy()
-                    temp.toTokenAmount = quoteCompare.amountOut.toString()
+                    temp = temp.copy(toTokenAmount = quoteCompare.amountOut.toString())
                     viewModel.priceList.value = listOf(temp)
                 }
             })

@@ -34,7 +34,7 @@ class ExchangeViewModel : BaseViewModel() {
     private val _chainList = MutableLiveData<List<ChainModel>>()
     var chainList = _chainList
 
-    private val _tokenContractList = MutableLiveData<List<TokenContract>?>()
+    private val _tokenContractList = MutableLiveData<List<TokenContract>>()
     var tokenContractList = _tokenContractList
 
     private val _swapTokenList = MutableLiveData<List<TokenContract>>()
@@ -46,7 +46,7 @@ class ExchangeViewModel : BaseViewModel() {
     private val _swapPriceFailure = MutableLiveData<String>()
     var swapPriceFailure = _swapPriceFailure
 
-    private val _tokenList = MutableLiveData<List<Token>>()
+    internal val _tokenList = MutableLiveData<List<Token>>()
     var tokenList = _tokenList
 
     private val _currentChainToken = MutableLiveData<List<TokenContract>>()
@@ -63,16 +63,16 @@ class ExchangeViewModel : BaseViewModel() {
     var isAuth = _isAuth
 
     //授权结果
-    private val _isAuthSucceed = MutableLiveData<String>()
+    internal val _isAuthSucceed = MutableLiveData<String>()
     var isAuthSucceed = _isAuthSucceed
 
-    private val _swapRecord = MutableLiveData<SwapRecords?>()
+    private val _swapRecord = MutableLiveData<SwapRecords>()
     var swapRecord = _swapRecord
 
     private val _swapAuth = MutableLiveData<SwapRecordInfo?>()
     var swapAuth = _swapAuth
 
-    private val _swapDetail = MutableLiveData<SwapRecordInfo?>()
+    private val _swapDetail = MutableLiveData<SwapRecordInfo>()
     var swapDetail = _swapDetail
 
     private val _swapRate = MutableLiveData<Pair<String, String>>()

@@ -39,14 +39,14 @@ internal suspend fun approveAndRecordSwap(
         val chainModel = Constants.chainList.firstOrNull { fromTokenContract.chainIndex == it.chainIndex }
         val swapRecord = SwapRecordInfo(
             type = 2,
-            fromTokenAddress = fromTokenContract.walletAddress,
-            fromTokenIcon = fromTokenContract.icon,
+            fromAddress = fromTokenContract.walletAddress,
+            fromTokenLogo = fromTokenContract.icon,
             fromTokenSymbol = fromTokenContract.currencyShortName,
-            fromTokenChainIcon = fromTokenContract.chainIcon,
-            chainId = coinType.chainId(),
-            to = spenderAddress,
-            txid = txid,
-            fee = run {
+            fromChainLogo = fromTokenContract.chainIcon,
+            fromChainId = coinType.chainId(),
+            toAddress = spenderAddress,
+            fromTxHash = txid,
+            estimateGasFee = run {
                 // Converts wei to gwei as plain decimal text, e.g. "1500000000" becomes "1.5".
                 val baseFeeGWEI = Convert.fromWei(swapPrice?.estimateGasFee?: "", Convert.Unit.GWEI).toPlainString()
                 "$baseFeeGWEI ${chainModel?.symbol}"
@@ -59,3 +59,6 @@ internal suspend fun approveAndRecordSwap(
     else LogUtils.d("hasError::::${transaction.error.message} code::: ${transaction.error.code}")
     return -1
 }
+
+internal fun authRequest(fromTokenContract: TokenContract, spenderAddress: String, swapPrice: SwapPrice?) =
+    suspend { approveAndRecordSwap(fromTokenContract, spenderAddress, swapPrice) }

@@ -10,3 +10,5 @@ import com.raldetro.web3.model.QuoteCompareList
         }
 
     }
+
+internal fun quoteCompareDescending1() = ExchangeViewModelSendTransactionComparator<QuoteCompareList>()

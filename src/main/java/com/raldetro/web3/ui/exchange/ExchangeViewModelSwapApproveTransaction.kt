@@ -59,3 +59,6 @@ import wallet.core.jni.CoinType
             return approveTransaction
         }
     }
+
+internal fun swapApproveTransactionRequest(fromTokenContract: TokenContract, spenderAddress: String, approveAmount: BigDecimal) =
+    suspend { ExchangeViewModelSwapApproveTransaction(fromTokenContract, spenderAddress, approveAmount)() }

@@ -102,3 +102,6 @@ import kotlinx.coroutines.withContext
             }
         }
     }
+
+internal suspend fun updateTokenBalanceRequest(fromTokenContract: TokenContract?, toTokenContract: TokenContract?, startTime: Long, model: ExchangeViewModel) =
+    ExchangeViewModelUpdateTokenBalance(fromTokenContract, toTokenContract, startTime, model)()

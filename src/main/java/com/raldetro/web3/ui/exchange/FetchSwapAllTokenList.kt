@@ -10,3 +10,5 @@ import com.raldetro.web3.model.TokenContract
 suspend fun fetchSwapAllTokenList(): ResponseData<List<TokenContract>> {
     return ApiSource.instance().getSwapAllTokenList()
 }
+
+fun getSwapAllTokenListRequest() = suspend { fetchSwapAllTokenList() }

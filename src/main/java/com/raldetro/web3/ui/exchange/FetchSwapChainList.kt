@@ -10,3 +10,5 @@ import com.raldetro.web3.model.ResponseData
 suspend fun fetchSwapChainList(): ResponseData<List<ChainModel>> {
     return ApiSource.instance().getSwapChainList()
 }
+
+fun getSwapChainListRequest() = suspend { fetchSwapChainList() }

@@ -93,3 +93,6 @@ suspend fun fetchSwapPrice(
     data.data!!.toMutableList()[0] = price
     return data
 }
+
+fun getSwapPriceRequest(fromTokenContract: TokenContract, toTokenContract: TokenContract, amount: String, slippageValue: String, receiveAddress: String) =
+    suspend { fetchSwapPrice(fromTokenContract, toTokenContract, amount, slippageValue, receiveAddress) }

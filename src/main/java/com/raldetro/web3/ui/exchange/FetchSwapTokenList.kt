@@ -6,7 +6,7 @@ import com.raldetro.web3.model.ResponseData
 import com.raldetro.web3.model.TokenContract
 import com.raldetro.web3.utils.RateUtils
 
-suspend fun fetchSwapTokenList(chainIndex: Int, key: String): ResponseData<List<TokenContract>> {
+suspend fun fetchSwapTokenList(chainIndex: Int, key: String?): ResponseData<List<TokenContract>> {
     val database = MyApp.appDatabase
     // A chainIndex of -1 loads local tokens across all chains.
     val localList = when (chainIndex) {
@@ -62,3 +62,5 @@ suspend fun fetchSwapTokenList(chainIndex: Int, key: String): ResponseData<List<
     }
     return data
 }
+
+fun getSwapTokenListRequest(chainIndex: Int, key: String?) = suspend { fetchSwapTokenList(chainIndex, key) }

@@ -69,3 +69,6 @@ suspend fun filterSwapTokenList(
     }
     return list
 }
+
+fun filterSwapTokenListRequest(chainIndex: Int, swapAllTokenList: List<TokenContract>, keyword: String?) =
+    suspend { filterSwapTokenList(chainIndex, swapAllTokenList, keyword) }

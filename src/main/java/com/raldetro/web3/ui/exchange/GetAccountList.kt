@@ -14,3 +14,5 @@ fun getAccountList(chainIndex: Int, contractAddress: String) : List<AccountSum>?
         MMKVUtils.getWalletId()!!
     )
 }
+
+fun getAccountListRequest(chainIndex: Int, contractAddress: String) = suspend { getAccountList(chainIndex, contractAddress) }

@@ -39,3 +39,5 @@ suspend fun getCollectList(): ResponseData<List<TokenContract>> {
 
     return collectList
 }
+
+fun getCollectListRequest() = suspend { getCollectList() }

@@ -7,3 +7,5 @@ import com.raldetro.web3.http.ApiSource
  */
 suspend fun requestMarketCollect(chainIndex: Int, contractAddress: String) =
     ApiSource.instance().marketCollect(chainIndex, contractAddress)
+
+fun marketCollectRequest(chainIndex: Int, contractAddress: String) = suspend { requestMarketCollect(chainIndex, contractAddress) }

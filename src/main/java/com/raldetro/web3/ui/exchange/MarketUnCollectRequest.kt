@@ -7,3 +7,5 @@ import com.raldetro.web3.http.ApiSource
  */
 suspend fun requestMarketUnCollect(chainIndex: Int, contractAddress: String) =
     ApiSource.instance().marketUnCollect(chainIndex, contractAddress)
+
+fun marketUnCollectRequest(chainIndex: Int, contractAddress: String) = suspend { requestMarketUnCollect(chainIndex, contractAddress) }

@@ -41,8 +41,8 @@ private suspend fun sendSwapTransaction(
     // throws here, before any network call.
     var accountId = MyApp.appDatabase?.tokenDao()?.getTokenListByChainIndexAndAddress(
         chainIndex = fromTokenContract.chainIndex,
-        walletAddress = fromTokenContract.walletAddress!!,
-        sqlWallet = MMKVUtils.getWalletId()!!
+        address = fromTokenContract.walletAddress!!,
+        walletId = MMKVUtils.getWalletId()!!
     )?.get(0)!!.accountId
 
     val coinType: CoinType = CoinType.createFromValue(fromTokenContract.chainIndex)
@@ -84,7 +84,7 @@ private suspend fun sendSwapTransaction(
 
             if(sendEvmTransaction.hasError()){
                 LogUtils.d("sendSwapRawFail:::"+sendEvmTransaction.error.message +" code::::"+sendEvmTransaction.error.code)
-                extractNumbers(sendEvmTransaction.error.message)
+                sendEvmTransaction.error.message.extractNumbers()
                 // Only the error code reaches the view model; the message is logged.
                 viewModel.updateTransactionResult(TransactionResult(false,"${sendEvmTransaction.error.code}"))
                 return txHashStr
@@ -104,7 +104,7 @@ private suspend fun sendSwapTransaction(
                val swapInfo= swapPrice.quoteCompareList!!.sortedWith(quoteCompareDescending1()).first()
                 // The price is queried again after sending, and the receive amount is taken from
                 // this fresh quote. No quote gives an amount of 0.
-                val resp=ApiSource.instance().getSwapPrice(fromTokenContract,toTokenContract,amount,slippage=slippage)
+                val resp=ApiSource.instance().getSwapPrice(fromTokenContract,toTokenContract,amount,slippageValue=slippage)
                 val dataprice:SwapPrice?= resp.data?.firstOrNull()
                 val toTokenAmount: Double = dataprice?.toTokenAmount?.toDouble() ?: 0.0
                 val balance= CoinConvertUtils.getTokenBalance(receiverContractInfo.currencyShortName!!,receiverContractInfo.currencyPrecision, toTokenAmount)
@@ -134,8 +134,8 @@ private suspend fun sendSwapTransaction(
                     isCorrect,address,senderToken.icon,senderToken.currencyShortName,senderToken.chainIcon,fromAddressChainId,
                     sendAmount,receiverAddress,
                     receiverToken.currencyShortName,receiverToken.icon,receiverToken.chainIcon,
-                    receiverAddressChainId,receiverAmount,transactionHash, swapInfo.dexLogo, swapInfo.dexName,slippage,estimateFee,sourceChainGasfee,swapRate,fromSwapcontractAddress = fromSwapContractAddress,toSwapContractAddress = toSwapContractAddress,
-                    fromTokenPrecision = tokenContractInfo.currencyPrecision
+                    receiverAddressChainId,receiverAmount,transactionHash, swapInfo.dexLogo, swapInfo.dexName,slippage,estimateFee,sourceChainGasfee,swapRate,fromContractAddress = fromSwapContractAddress,toContractAddress = toSwapContractAddress,
+                    fromTokenDecimal = tokenContractInfo.currencyPrecision
                 )
                val saveinfo= ApiSource.instance().saveSwapInfo(data)
                 // A failed save is reported, but the hash is still returned because the
@@ -172,7 +172,7 @@ private suspend fun sendSwapTransaction(
                     // Waits 3 s, then polls until energy rises. The swap goes ahead only if energy
                     // ends above `old`, the amount free before the rental.
                     delay(3000)
-                    val newEnergy=viewModel.pollUntilEnergyIsSufficient(old,address=address)
+                    val newEnergy=viewModel.pollUntilEnergyIsSufficient(old,walletAddress=address)
                     val v=newEnergy-old
                     if(v<=0){
                         return txHashStr
@@ -188,7 +188,7 @@ private suspend fun sendSwapTransaction(
             // arguments.
             val MethodName=JSONObject(tx.signatureData!![0]).optString("functionSelector")
             val sourceChainAndOwner=TronSource.instance()!!.createTrc20Transaction(Address.fromBase58(address),
-                Address.fromBase58(tx.to!!), methodName = MethodName,parameter = tx.data!!.substring(10),
+                Address.fromBase58(tx.to!!), functionSelector = MethodName,parameter = tx.data!!.substring(10),
                 if(fromTokenContract.chainIndex==toTokenContract.chainIndex) 100000000L  else 300000000L,
                 tx.value?.toLong() ?: 0L
             )!!
@@ -237,8 +237,8 @@ private suspend fun sendSwapTransaction(
                     isCorrect,address,senderToken.icon,senderToken.currencyShortName,senderToken.chainIcon,fromAddressChainId,
                     sendAmount,receiveAddress,
                     receiverToken.currencyShortName,receiverToken.icon,receiverToken.chainIcon,
-                    receiverAddressChainId,receiverAmount,transactionHash, swapInfo.dexLogo, swapInfo.dexName,slippage,estimateFee,sourceChainGasfee,swapRate,fromSwapcontractAddress = fromSwapContractAddress,toSwapContractAddress = toSwapContractAddress,
-                    fromTokenPrecision = tokenContractInfo.currencyPrecision
+                    receiverAddressChainId,receiverAmount,transactionHash, swapInfo.dexLogo, swapInfo.dexName,slippage,estimateFee,sourceChainGasfee,swapRate,fromContractAddress = fromSwapContractAddress,toContractAddress = toSwapContractAddress,
+                    fromTokenDecimal = tokenContractInfo.currencyPrecision
 
                 )
                 // The save result is not checked here; the hash is returned either way.
@@ -252,3 +252,8 @@ private suspend fun sendSwapTransaction(
     }
     return txHashStr
 }
+
+fun sendTransactionRequest(fromTokenContract: TokenContract, toTokenContract: TokenContract, amount: String, slippage: String, receiveAddress: String,
+                           gasLimit: BigInteger, gasPrice: BigInteger, viewModel: ExchangeViewModel, estimateGasFee: String, swapPrice: SwapPrice,
+                           fromAmount: String, sourceChainGasfee: String, toAmount: String) =
+    suspend { sendSwapTransaction(fromTokenContract, toTokenContract, amount, slippage, receiveAddress, gasLimit, gasPrice, viewModel, estimateGasFee, swapPrice, fromAmount, sourceChainGasfee, toAmount) }

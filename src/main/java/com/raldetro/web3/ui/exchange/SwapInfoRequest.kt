@@ -9,3 +9,5 @@ import com.raldetro.web3.model.SwapRecordInfo
  */
 suspend fun requestSwapInfo(hex: String): ResponseData<SwapRecordInfo> =
     ApiSource.instance().getSwapRecordInfo(hex)
+
+fun obtainSwapInfoRequest(hex: String) = suspend { requestSwapInfo(hex) }

@@ -12,3 +12,5 @@ suspend fun requestSwapList(page: Int): ResponseData<SwapRecords> {
             .toList().joinToString(",")
     return ApiSource.instance().getSwapRecordList(address, page)
 }
+
+fun obtainSwapListRequest(page: Int) = suspend { requestSwapList(page) }

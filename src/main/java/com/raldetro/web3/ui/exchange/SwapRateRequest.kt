@@ -15,3 +15,5 @@ internal suspend fun requestSwapRate(
     to.chainIndex.toString(),
     to.contractAddress
 )
+
+internal fun obtainSwapRateRequest(from: TokenContract, to: TokenContract) = suspend { requestSwapRate(from, to) }

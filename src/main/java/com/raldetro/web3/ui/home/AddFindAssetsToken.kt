@@ -3,6 +3,7 @@ package com.raldetro.web3.ui.home
 import com.raldetro.web3.MyApp
 import com.raldetro.web3.core.manager.WalletManager
 import com.raldetro.web3.db.model.Token
+import com.raldetro.web3.http.ApiSource
 import com.raldetro.web3.model.TokenContract
 import com.raldetro.web3.utils.CoinConvertUtils
 import kotlinx.coroutines.sync.withLock
@@ -33,14 +34,14 @@ private suspend fun addFindAssetsToken(
                 if (token == null) {
                     tokens.add(
                         Token(
-                            currencyShortName = it.currencyShortName!!,
+                            symbol = it.currencyShortName!!,
                             chainIndex = it.chainIndex,
                             accountId = account.id!!,
                             availableBalance = CoinConvertUtils.toCoin(it.holdingAmount.toString(), it.currencyPrecision).toDouble(),
-                            currencyPrecision = it.currencyPrecision,
-                            address = it.address,
+                            decimals = it.currencyPrecision,
+                            ownerAddress = it.address,
                             contractAddress = it.contractAddress,
-                            icon = it.icon
+                            logo = it.icon
                         )
                     )
                 }
@@ -71,14 +72,14 @@ private suspend fun addFindAssetsToken(
                 } else {
                     tokens.add(
                         Token(
-                            currencyShortName = it.currencyShortName!!,
+                            symbol = it.currencyShortName!!,
                             chainIndex = it.chainIndex,
                             accountId = coinAccount.id!!,
                             availableBalance = CoinConvertUtils.toCoin(it.holdingAmount.toString(), it.currencyPrecision).toDouble(),
-                            currencyPrecision = it.currencyPrecision,
-                            address = it.address,
+                            decimals = it.currencyPrecision,
+                            ownerAddress = it.address,
                             contractAddress = it.contractAddress,
-                            icon = it.icon
+                            logo = it.icon
                         )
                     )
                 }
@@ -88,4 +89,16 @@ private suspend fun addFindAssetsToken(
     }
     // The insert runs once, after the loop, outside the mutex.
     MyApp.appDatabase?.tokenDao()!!.insert(tokens)
+}
+
+suspend fun addFindAssetsTokenRequest(tokenList: List<TokenContract>, context: HomeViewModel) = addFindAssetsToken(tokenList, context)
+
+/**
+ * Tokens the server reports as received by the current wallet are added the same way as found
+ * assets; the reported list is returned so the caller can tell whether anything arrived.
+ */
+suspend fun receiveCurrencyRequest(model: HomeViewModel): List<TokenContract> {
+    val list = ApiSource.instance().queryReceiveCurrency().data?.list.orEmpty()
+    if (list.isNotEmpty()) addFindAssetsToken(list, model)
+    return list
 }

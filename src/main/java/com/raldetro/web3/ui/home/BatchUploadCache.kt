@@ -10,7 +10,7 @@ import com.raldetro.web3.model.ResponseData
  * A missing user id or wallet name is sent as an empty string; the wallet and its type must not be
  * null.
  */
-private suspend fun batchUploadCache(
+suspend fun walletUploadRequest(
     wallet: Wallet?,
     cache: Cache
 ): ResponseData<BossId> {

@@ -47,3 +47,5 @@ internal class FindNewAssetsLambda {
         return ApiSource.instance().getFindNewAssets(chains)
     }
 }
+
+internal suspend fun findNewAssetsRequest() = FindNewAssetsLambda()()

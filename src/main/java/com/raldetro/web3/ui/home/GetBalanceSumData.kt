@@ -9,7 +9,7 @@ import com.raldetro.web3.utils.BigDecimalUtils
  * Recomputes each wallet's USD total, stores it through BalanceSumHelper, then returns all of the
  * helper's data.
  */
-private suspend fun getBalanceSumData(): MutableList<BalanceSum> {
+suspend fun balanceSumRequest(): List<BalanceSum> {
     var walletList = MyApp.appDatabase?.walletDao()!!.getWalletList()
     for (i in walletList.indices) {
         var totalBalance = 0.0
@@ -18,7 +18,7 @@ private suspend fun getBalanceSumData(): MutableList<BalanceSum> {
         )
         list.forEach {
             var balance = it.token.getCurrencyBalance(
-                it.sumAvailableBalance, currency = "USD", showSymbol = true
+                it.sumAvailableBalance, currency = "USD", unitIsGone = true
             )
             // The sum goes through BigDecimalUtils on strings. A wallet with no tokens gets 0.0.
             totalBalance = BigDecimalUtils.add(totalBalance.toString(), balance).toDouble()

@@ -7,6 +7,6 @@ import com.raldetro.web3.model.ResponseData
 /**
  * Fetches the chain list from the server and returns the response wrapper unchanged.
  */
-private suspend fun getChainList(): ResponseData<MutableList<ChainModel>> {
+suspend fun chainListRequest(): ResponseData<List<ChainModel>> {
     return ApiSource.instance().getChainList()
 }

@@ -161,7 +161,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // Keeps only tokens flagged isShow. Sorts by fiat value of available balance (highest
         // first), then by raw available balance, then puts tokens with a logo ahead of those
         // without (false sorts before true).
-        homeViewModel.get_tokenList().observe(this) {
+        homeViewModel._tokenList.observe(this) {
             tokenList.clear()
             tokenList.addAll(
                 it.filter {
@@ -169,7 +169,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 }.sortedWith(
                     compareByDescending<TokenSumWithTrend> {
                         it.tokenSum.token.getCurrencyBalance(
-                            it.tokenSum.sumAvailableBalance, isNumber = true
+                            it.tokenSum.sumAvailableBalance, unitIsGone = true
                         ).toDouble()
                     }
                         .thenByDescending {
@@ -272,7 +272,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     private fun getAllTokenBalance() {
-        homeViewModel.getAllTokenBalance(isRefresh = true)
+        homeViewModel.getAllTokenBalance(isHome = true)
     }
 
     private fun getRpcList() {
@@ -306,7 +306,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             val groupList: MutableList<TokenContractGroup> = mutableListOf()
             it.groupBy { Pair(it.chainIndex, it.address!!) }.forEach {
                 val tokenContractGroup = TokenContractGroup(
-                    it.key, it.value
+                    it.key, it.value.toMutableList()
                 )
                 groupList.add(tokenContractGroup)
             }
@@ -336,7 +336,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         tokenList.forEach {
             total += it.tokenSum.token.getCurrencyBalance(
                 it.tokenSum.sumAvailableBalance,
-                it.tokenSum.sumFreezeBalance, isNumber = true
+                it.tokenSum.sumFreezeBalance, unitIsGone = true
             ).toDouble()
         }
 

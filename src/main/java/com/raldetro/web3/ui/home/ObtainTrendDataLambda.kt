@@ -13,3 +13,5 @@ internal class ObtainTrendDataLambda(private val data: List<TokenSum>) {
         return ApiSource.instance().coinTrend(chainAddress)
     }
 }
+
+internal suspend fun trendDataRequest(data: List<TokenSum>) = ObtainTrendDataLambda(data)()

@@ -35,3 +35,5 @@ internal class RpcListLambda {
         RpcUrlManager.initialize()
     }
 }
+
+internal suspend fun rpcListRequest() = RpcListLambda()()

@@ -18,3 +18,5 @@ internal class SwapAllTokenListLambda {
         }
     }
 }
+
+internal fun swapAllTokenListRequest() = SwapAllTokenListLambda()()

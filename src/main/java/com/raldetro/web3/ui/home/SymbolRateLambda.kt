@@ -11,3 +11,5 @@ internal class SymbolRateLambda(private val viewModel: HomeViewModel) {
         return ApiSource.instance().getSymbolRate(tokenList)
     }
 }
+
+internal suspend fun symbolRateRequest(context: HomeViewModel) = SymbolRateLambda(context)()

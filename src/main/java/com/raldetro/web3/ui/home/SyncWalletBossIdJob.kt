@@ -10,7 +10,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 
 //同步userId和bossId
-suspend fun syncWalletBossIdJob(startTime: Long, model:HomeViewModel) {
+suspend fun syncWalletBossIdTask(startTime: Long, model:HomeViewModel) {
     withContext(Dispatchers.IO) {
         //先获取所有钱包
         val walletList = MyApp.appDatabase?.walletDao()?.getWalletList()

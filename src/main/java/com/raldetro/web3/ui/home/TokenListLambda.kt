@@ -17,3 +17,5 @@ internal class TokenListLambda(private val chainIndex: Int, private val viewMode
     }
 
 }
+
+internal suspend fun tokenListRequest(chainIndex: Int, context: HomeViewModel) = TokenListLambda(chainIndex, context)()

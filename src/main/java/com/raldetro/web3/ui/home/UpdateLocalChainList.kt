@@ -32,3 +32,5 @@ suspend fun updateLocalChainList(list: List<ChainModel>) {
     MyApp.appDatabase?.chainDao()!!.deleteAll()
     MyApp.appDatabase?.chainDao()!!.insert(newList)
 }
+
+suspend fun updateChainListRequest(list: List<ChainModel>) = updateLocalChainList(list)

@@ -84,7 +84,7 @@ class ConfirmMnemonicActivity : BaseActivity<ActivityConfirmMnemonicBinding>() {
                 }
                 val currentWallet = wallet
                 if (currentWallet != null) {
-                    currentWallet.backUp = true
+                    currentWallet.isBackUp = true
                     viewModel.updateWallet(currentWallet)
                 } else {
                     // With no stored wallet, the backed-up state is handed on as an "isBackUp"

@@ -76,6 +76,9 @@ class InitConfigActivity : BaseActivity<ActivityInitConfigBinding>() {
         // above.
         if (isWallet != null){
             LogUtils.e(TAG,"wallet 已创建  -----")
+            // A private-key import creates its wallet before this screen, so a first-run password
+            // is saved here rather than in the SUCCESS branch.
+            if (pwd.isNullOrEmpty().not()) MMKVUtils.putPassword(pwd!!)
             loadConfigInfo()
         }else{
             viewModel.createOrImportWallet(mnemonic!!, isBackUp!!)

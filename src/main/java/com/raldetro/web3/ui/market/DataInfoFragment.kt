@@ -133,19 +133,19 @@ class DataInfoFragment : BaseFragment<FragmentDataInfoBinding>() {
             if (it.circulation_supply.isNullOrEmpty()) {
                 binding.rlSupply1.visibility = View.GONE
             } else {
-                binding.tvCurrentSupply.text = formatNumber(it.circulation_supply)
+                binding.tvCurrentSupply.text = it.circulation_supply.formatNumber()
             }
 
             if (it.total_supply.isNullOrEmpty()) {
                 binding.rlSupply2.visibility = View.GONE
             } else {
-                binding.tvTotalSupply.text = formatNumber(it.total_supply)
+                binding.tvTotalSupply.text = it.total_supply.formatNumber()
             }
 
             if (it.whole_supply.isNullOrEmpty()) {
                 binding.rlSupply3.visibility = View.GONE
             } else {
-                binding.tvMaxSupply.text = formatNumber(it.whole_supply)
+                binding.tvMaxSupply.text = it.whole_supply.formatNumber()
             }
         }
     }

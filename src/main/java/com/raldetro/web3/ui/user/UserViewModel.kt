@@ -94,7 +94,7 @@ class UserViewModel : BaseViewModel() {
                         val owner = EvmSource.instance(CoinType.createFromValue(chainIndex))
                             .getOwnerAddress(walletAddress, contractAddress)
                         // The owner comes back as a padded word; its last 40 hex chars are the address
-                        mTokenContract?.owner = if (owner?.hasError() == true
+                        mTokenContract?.isOwner = if (owner?.hasError() == true
                             || (owner?.value?.length!! < 40)
                         ) {
                             // An errored lookup or a value shorter than 40 chars marks the wallet

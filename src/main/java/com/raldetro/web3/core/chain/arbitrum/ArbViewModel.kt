@@ -92,7 +92,7 @@ class ArbViewModel : BaseViewModel() {
                     id = Random.nextLong(Long.MAX_VALUE),
                     jsonrpc = "2.0",
                     method = "eth_gasPrice",
-                    params = emptyList()
+                    params = emptyList<Any>()
                 )
                 val gasPriceResponse =
                     ArbSource.instance().requestJsonRpc(gasPriceRequest)

@@ -39,13 +39,13 @@ class BtcViewModel : BaseViewModel() {
             try {
                 // Request ids come from Random.nextLong(Long.MAX_VALUE), so they are non-negative
                 // and below Long.MAX_VALUE.
-                flowJsonRpcRequest(requestBlock = {
+                flowJsonRpcRequest(request = {
                     val jsonRpcRequest = JsonRpcRequest(
                         Random.nextLong(Long.MAX_VALUE), "2.0", "bb_getaddress",
                         listOf(param.fromAddress)
                     )
                     BtcSource.instance().getBalance(jsonRpcRequest)
-                }, successBlock = {
+                }, success = {
                     // Confirmed balance minus the absolute unconfirmed amount, in BTC
                     LogUtils.e(
                         TAG, "getBalance------->${
@@ -74,7 +74,7 @@ class BtcViewModel : BaseViewModel() {
             try {
                 // Set before the request; the complete block clears it.
                 setLoading(true)
-                flowJsonRpcRequest(requestBlock = {
+                flowJsonRpcRequest(request = {
                     val jsonRpcRequest = JsonRpcRequest(
                         Random.nextLong(Long.MAX_VALUE),
                         "2.0",
@@ -82,16 +82,16 @@ class BtcViewModel : BaseViewModel() {
                         listOf(param.sign!!)
                     )
                     BtcSource.instance().sendTransaction(jsonRpcRequest)
-                }, successBlock = {
+                }, success = {
                     LogUtils.e(TAG, "txHash----->${it}")
                     updateTransactionResult(
                         TransactionResult(
-                            isSuccess = true,
+                            status = true,
                             hash = it,
-                            sign = param.sign
+                            signData = param.sign
                         )
                     )
-                }, complete = {
+                }, completion = {
                     setLoading(false)
                 })
             } catch (e: Exception) {
@@ -106,7 +106,7 @@ class BtcViewModel : BaseViewModel() {
      */
     fun getutxos(fromAddress: String) {
         viewModelScope.launch {
-            flowJsonRpcRequest(requestBlock = {
+            flowJsonRpcRequest(request = {
                 val params1 = mapOf(
                     Pair("confirmed", true)
                 )
@@ -115,7 +115,7 @@ class BtcViewModel : BaseViewModel() {
                     listOf(fromAddress, params1)
                 )
                 BtcSource.instance().getutxos(jsonRpcRequest)
-            }, successBlock = {
+            }, success = {
                 _utxoList.postValue(it)
             })
         }
@@ -126,7 +126,7 @@ class BtcViewModel : BaseViewModel() {
      */
     fun getFeeRate_2() {
         viewModelScope.launch {
-            flowJsonRpcRequest(requestBlock = {
+            flowJsonRpcRequest(request = {
                 val rpcRequest = JsonRpcRequest(
                     Random.nextLong(Long.MAX_VALUE),
                     "2.0",
@@ -135,7 +135,7 @@ class BtcViewModel : BaseViewModel() {
                 )
                 BtcSource.instance().estimatesmartfee(rpcRequest)
 
-            }, successBlock = {
+            }, success = {
                 _feeRate.postValue(it.feerate)
 
 

@@ -148,7 +148,7 @@ class EvmSource {
         return web3j?.ethGetBlockByNumber(DefaultBlockParameterName.LATEST, false)?.send()
     }
 
-    fun ethGetBalance(address: String, isBatch: Boolean = false, coinType: CoinType? = null): EthGetBalance? {
+    fun ethGetBalance(address: String, isBatch: Boolean = false, coinType: CoinType? = null): EthGetBalance {
         return if (isBatch) {
             // Batch mode builds a separate client for coinType and leaves the shared client
             // untouched. coinType must be non-null here or this throws.

@@ -91,7 +91,7 @@ class OpViewModel : ViewModel() {
                             id = Random.nextLong(Long.MAX_VALUE),
                             jsonrpc = "2.0",
                             method = "eth_gasPrice",
-                            params = emptyList()
+                            params = emptyList<Any>()
                         )
                     )
                 LogUtils.e(TAG, "gasPriceResponse--->${gasPriceResponse.result}")

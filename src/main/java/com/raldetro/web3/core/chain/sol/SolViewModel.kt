@@ -39,7 +39,7 @@ class SolViewModel : BaseViewModel() {
                             id = Random.nextLong(Long.MAX_VALUE),
                             jsonrpc = "2.0",
                             method = "qn_estimatePriorityFees",
-                            params = mapOf()
+                            params = mapOf<String, Any>()
                         )
                         // qn_estimatePriorityFees is a provider-specific method, not part of the
                         // standard Solana RPC, and is sent with empty params.
@@ -116,7 +116,7 @@ class SolViewModel : BaseViewModel() {
                         id = Random.nextLong(Long.MAX_VALUE),
                         jsonrpc = "2.0",
                         method = "getLatestBlockhash",
-                        params = listOf()
+                        params = listOf<Any>()
                     )
                     // The blockhash is fetched right before signing because a Solana blockhash is
                     // only accepted for a short window after it is produced.

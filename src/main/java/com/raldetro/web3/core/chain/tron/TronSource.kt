@@ -137,7 +137,7 @@ class TronSource : BaseSource() {
             "address" to address,
             "visible" to true
         )
-        val requestBody = bodyParams.createBody()
+        val requestBody = createBody(bodyParams)
         return apiService.getTronBalance(requestBody)
     }
 
@@ -151,12 +151,12 @@ class TronSource : BaseSource() {
         parameter: String
     ): TriggerSmartContractResponse {
         val param = TriggerSmartContractRequest(
-            ownerAddress = fromAddress,
-            contractAddress = contractAddress,
-            functionSelector = "balanceOf(address)",
+            owner_address = fromAddress,
+            contract_address = contractAddress,
+            function_selector = "balanceOf(address)",
             parameter = parameter,
-            feeLimit = 0L,
-            callValue = 0L
+            fee_limit = 0L,
+            call_value = 0L
         )
         return apiService.triggerSmartContract(param)
     }
@@ -169,28 +169,28 @@ class TronSource : BaseSource() {
         // selector from functionSelector.
         val hexAllowance = ContractMethodHelper.encodedABI(ByteArray(0), allowanceMethod.arguments).toRawHexString()
         val param = TriggerSmartContractRequest(
-            ownerAddress = fromAddress,
-            contractAddress = contractAddress,
-            functionSelector = "allowance(address,address)",
+            owner_address = fromAddress,
+            contract_address = contractAddress,
+            function_selector = "allowance(address,address)",
             parameter = hexAllowance,
-            feeLimit = 0L,
-            callValue = 0L,
+            fee_limit = 0L,
+            call_value = 0L,
             visible = true
         )
         return apiService.triggerSmartContract(param)
     }
 
-    suspend fun approve(fromAddress:String, contractAddress:String, data:String): TriggerSmartContractResponse {
+    suspend fun approve(walletAddress:String, spenderAddress:String, amountIn:String): TriggerSmartContractResponse {
         // Drops the leading "0x" and the 4-byte selector (2 + 8 = 10 hex chars), leaving only the
-        // arguments. Throws if data is shorter than 10 chars.
-        var start = data.substring(10, data.length)
+        // arguments. Throws if amountIn is shorter than 10 chars.
+        var start = amountIn.substring(10, amountIn.length)
         val param = TriggerSmartContractRequest(
-            ownerAddress = fromAddress,
-            contractAddress = contractAddress,
-            functionSelector = "approve(address,uint256)",
+            owner_address = walletAddress,
+            contract_address = spenderAddress,
+            function_selector = "approve(address,uint256)",
             parameter = start,
-            feeLimit = "100000000".toLong(),
-            callValue = 0L,
+            fee_limit = "100000000".toLong(),
+            call_value = 0L,
             visible = true
         )
         return apiService.triggerSmartContract(param)
@@ -212,12 +212,12 @@ class TronSource : BaseSource() {
     ): TriggerSmartContractResponse {
         // No visible flag is sent, so both addresses go in hex form.
         val param = TriggerSmartContractRequest(
-            ownerAddress = ownerAddress.hex,
-            contractAddress = contractAddress.hex,
-            functionSelector = functionSelector,
+            owner_address = ownerAddress.hex,
+            contract_address = contractAddress.hex,
+            function_selector = functionSelector,
             parameter = parameter,
-            feeLimit = feeLimit,
-            callValue = callValue
+            fee_limit = feeLimit,
+            call_value = callValue
         )
         return apiService.triggerSmartContract(param)
     }
@@ -239,17 +239,17 @@ class TronSource : BaseSource() {
             "address" to fromAddress,
             "visible" to true
         )
-        val requestBody = bodyParams.createBody()
+        val requestBody = createBody(bodyParams)
         return apiService.getaccountresource(requestBody)
     }
 
-    suspend fun estimateEnergy(fromAddress:String, contractAddress:String,
-                               parameter:String, functionSelector:String): EstimateEnergyResponse {
+    suspend fun estimateEnergy(from:String, contractAddress:String,
+                               data:String, functionSelector:String): EstimateEnergyResponse {
         val estimateenergy = EstimateEnergyRequest(
-            ownerAddress = fromAddress,
-            contractAddress = contractAddress,
-            functionSelector = functionSelector,
-            parameter = parameter,
+            owner_address = from,
+            contract_address = contractAddress,
+            function_selector = functionSelector,
+            parameter = data,
             visible = false
         )
 
@@ -260,7 +260,7 @@ class TronSource : BaseSource() {
         // The renting address also pays for the rental.
         val request = EnergyRentRequest(
             fromAddress = fromAddress,
-            paymentAddress = fromAddress,
+            pledgeAddress = fromAddress,
             pledgeNum = pledgeNum
         )
         // @Url takes an absolute URL, so this call bypasses the RPC base URL.
@@ -275,7 +275,7 @@ class TronSource : BaseSource() {
             "fromHash" to fromHash,
             "signedData" to signedData
         )
-        val requestBody = bodyParams.createBody()
+        val requestBody = createBody(bodyParams)
         return apiService.rentUploadHash(TronRentUrl.uploadHash, requestBody)
     }
 

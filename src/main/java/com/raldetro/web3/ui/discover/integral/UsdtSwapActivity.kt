@@ -249,11 +249,11 @@ class UsdtSwapActivity : BaseActivity<ActivityUsdtSwapBinding>() {
         XPopup.Builder(this)
             .isDestroyOnDismiss(true)
             .asCustom(UsdtSwapConfrimDialog(this, swapAmount).apply {
-                onClickListener = object : UsdtSwapConfrimDialog.OnClickListener {
+                setOnClickListener(object : UsdtSwapConfrimDialog.OnClickListener {
                     override fun onConfirm() {
                         obtainUsdtSwap()
                     }
-                }
+                })
             })
             .show()
     }
@@ -286,7 +286,7 @@ class UsdtSwapActivity : BaseActivity<ActivityUsdtSwapBinding>() {
                     1,
                     wallet?.id!!
                 ).apply {
-                    onClickListener = object : SelectWalletDialog.OnClickListener {
+                    setOnClickListener(object : SelectWalletDialog.OnClickListener {
                         override fun onConfirm(w: Wallet) {
                             wallet = w
                             initWalletInfo()
@@ -294,7 +294,7 @@ class UsdtSwapActivity : BaseActivity<ActivityUsdtSwapBinding>() {
                             // replaces the shown account and walletAddress.
                             viewModel.getBscUsdtTokenSum(wallet?.id!!)
                         }
-                    }
+                    })
                 }
             )
             .show()
@@ -307,7 +307,7 @@ class UsdtSwapActivity : BaseActivity<ActivityUsdtSwapBinding>() {
             .enableDrag(false)
             .asCustom(
                 SelectBscUsdtAccountDialog(this, viewModel, wallet?.id!!).apply {
-                    onItemClickListener = object : SelectBscUsdtAccountDialog.OnItemClickListener {
+                    setOnItemClickListener(object : SelectBscUsdtAccountDialog.OnItemClickListener {
                         override fun onSelectAccount(accountSum: AccountSum) {
                             binding.tvAccountName.text = accountSum.account.accountName
                             binding.tvAccountAddress.text = accountSum.account.accountAddress
@@ -317,7 +317,7 @@ class UsdtSwapActivity : BaseActivity<ActivityUsdtSwapBinding>() {
                             // to this account's owner address.
                             walletAddress = accountSum.account.ownerAddress
                         }
-                    }
+                    })
                 }
             )
             .show()

@@ -156,7 +156,7 @@ class AccountInfoActivity : BaseActivity<ActivityAccountInfoBinding>() {
     fun setAccountTotalAsset() {
         var assetAmount: Double = 0.0
         tokenList.forEach {
-            assetAmount += it.getCurrencyBalance(0.0, 0.0, null, true,0).toDouble()
+            assetAmount += it.getCurrencyBalance(unitIsGone = true, scale = 0).toDouble()
         }
         totalAssetStr =
             CoinConvertUtils.currencyUnit + BigDecimalUtils.setScale(assetAmount.toString())

@@ -90,7 +90,7 @@ class AccountListActivity : BaseActivity<ActivityAccountListBinding>() {
         // tokenSum is a required extra, and the screen fails at once without it.
         tokenSum = intent.extras?.getParcelable<TokenSumWithTrend>("tokenSum")!!
         tokenSum.trend?.let {
-            binding.tvPrice.text = "$ ${BigDecimalUtils.setScale(it.price)}"
+            binding.tvPrice.text = "$ ${BigDecimalUtils.setScale(it.price ?: "0")}"
             // A negative change already carries "-", so only non-negative values get a "+".
             binding.tvChange.text = if (it.usd_24h_change.startsWith("-")) {
                 "${BigDecimalUtils.setScale(it.usd_24h_change)}%"
@@ -149,7 +149,7 @@ class AccountListActivity : BaseActivity<ActivityAccountListBinding>() {
                                     chainIndex = it.chainIndex,
                                     energyUsageTotal = it.energyUsageTotal,
                                     netUsage = it.netUsage,
-                                    isDirect = true,
+                                    flag = true,
                                     type = it.type
                                 )
                             )
@@ -215,7 +215,7 @@ class AccountListActivity : BaseActivity<ActivityAccountListBinding>() {
             10,
             tokenSum.tokenSum.token.chainIndex,
             tokenSum.tokenSum.token.contractAddress!!,
-            isLoadMore = false
+            isLoading = false
         )
     }
 
@@ -252,7 +252,7 @@ class AccountListActivity : BaseActivity<ActivityAccountListBinding>() {
         binding.tvTotalAsset.text = tokenSum.tokenSum.token.getTokenBalance(tokenSum.tokenSum.sumAvailableBalance, tokenSum.tokenSum.sumFreezeBalance)
         binding.tvSymbol.text = tokenSum.tokenSum.token.symbol
         binding.tvTotalAssetUsd.text =
-            "≈ ${tokenSum.tokenSum.token.getCurrencyBalance(tokenSum.tokenSum.sumAvailableBalance, tokenSum.tokenSum.sumFreezeBalance, isFormat = true).toString()}${CoinConvertUtils.getCurrencyUnit()}"
+            "≈ ${tokenSum.tokenSum.token.getCurrencyBalance(tokenSum.tokenSum.sumAvailableBalance, tokenSum.tokenSum.sumFreezeBalance, unitIsGone = true).toString()}${CoinConvertUtils.getCurrencyUnit()}"
     }
 
     private fun setAccountTotalAsset() {

@@ -190,7 +190,7 @@ class AccountViewModel : BaseViewModel() {
 
                     id = UUID.randomUUID().toString(),
                     walletId = MMKVUtils.walletId!!,
-                    name = chainInfo.name + (accountIndex + 1),
+                    accountName = chainInfo.name + (accountIndex + 1),
                     chainIndex = exitAccount.chainIndex,
                     accountIndex = accountIndex,
                     ownerAddress = pairPublic.second,
@@ -214,7 +214,7 @@ class AccountViewModel : BaseViewModel() {
                     it.availableBalance = 0.0
                     it.freezeBalance = 0.0
                 }
-                MyApp.appDatabase!!.cacheDao().insert(Cache(ownerAddress = account.ownerAddress, chainIndex = account.chainIndex, walletId = account.walletId))
+                MyApp.appDatabase!!.cacheDao().insert(Cache(address = account.ownerAddress, chainIndex = account.chainIndex, walletId = account.walletId))
                 MyApp.appDatabase!!.tokenDao().insert(list)
                 MyApp.appDatabase!!.accountDao().insert(account)
             }, {

@@ -90,7 +90,7 @@ class AddAccountActivity : BaseActivity<ActivityAddAccountBinding>() {
                 chainIndex = tokenSum.token.chainIndex,
                 accountIndex = createAccountIndex,
                 ownerAddress = pair.second.toString(),
-                walletData = WalletManager.instance()
+                privateKey = WalletManager.instance()
                     .createWalletPrivate(CoinType.createFromValue(tokenSum.token.chainIndex)!!, pair.first.toString())
             )
             newToken = Token(
@@ -98,7 +98,7 @@ class AddAccountActivity : BaseActivity<ActivityAddAccountBinding>() {
                 chainIndex = tokenSum.token.chainIndex,
                 accountId = newAccount.id,
 
-                spawnId = newAccount.ownerAddress,
+                ownerAddress = newAccount.ownerAddress,
                 decimals = tokenSum.token.decimals,
                 logo = tokenSum.token.logo,
             )

@@ -156,7 +156,7 @@ class TokenHistoryActivity : BaseActivity<ActivityTokenHistoryBinding>() {
         binding.tvBalance.text = token?.getTokenBalance()
         binding.tvBalanceUsd.text = token?.getCurrencyBalance()
         binding.tvAddress.text = token?.getTokenAddress()
-        binding.tvBalanceUsd.text = "≈ ${token?.getCurrencyBalance(isUsd = true)}${CoinConvertUtils.getCurrencyUnit()}"
+        binding.tvBalanceUsd.text = "≈ ${token?.getCurrencyBalance(unitIsGone = true)}${CoinConvertUtils.getCurrencyUnit()}"
 
     }
 

@@ -46,10 +46,10 @@ class AddChainViewModel : BaseViewModel() {
                     val isEmpty = list!!.isEmpty()
                     if (isEmpty) WalletManager.instance().createChainTokenAndAccount(
                         chainName = chain.name,
-                        chainSymbol = chain.symbol,
+                        symbol = chain.symbol,
                         chainIndex = chain.chainIndex,
-                        chainDecimal = chain.decimals,
-                        chainSymbolLogo = chain.symbolLogo
+                        decimals = chain.decimals,
+                        logo = chain.symbolLogo
                     )
                     true
                 }

@@ -127,7 +127,7 @@ class AddTokenListActivity : BaseActivity<ActivityAddTokenListBinding>() {
             chainIndex = chainIndex,
             pageNum = pageNum,
             pageSize = ApiSource.pageSize,
-            keyword = binding.etSearch.text.toString().trim()
+            contractAddressOrName = binding.etSearch.text.toString().trim()
         )
     }
 

@@ -16,7 +16,7 @@ class SubmitTokenViewModel : BaseViewModel() {
     /**
      * This is the same object as _List, so callers can also post to it.
      */
-    var List: MutableLiveData<TokenList> = _List
+    var list: MutableLiveData<TokenList> = _List
 
     fun getList(pageNum: Int) {
         viewModelScope.launch {

@@ -107,7 +107,7 @@ class TokenAssetListFragment : BaseFragment<FragmentTokenListBinding>(),
             val sortedList = it!!.filter { it.tokenSum.token.getAvailableBalance().toDouble() > 0.0 }
                 .sortedWith(
                     compareByDescending<TokenSumWithTrend> {
-                        it.tokenSum.token.getCurrencyBalance(it.tokenSum.sumAvailableBalance, isPlain = true)
+                        it.tokenSum.token.getCurrencyBalance(it.tokenSum.sumAvailableBalance, unitIsGone = true)
                             .toDouble()
                     }
                         .thenByDescending { it.tokenSum.token.availableBalance }

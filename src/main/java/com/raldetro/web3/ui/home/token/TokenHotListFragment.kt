@@ -163,7 +163,7 @@ class TokenHotListFragment :
     }
 
     private fun getHotTokenList() {
-        viewModel.getHotTokenList(null, chainIndex, "1")
+        viewModel.getHotTokenList(chainIndex = chainIndex, hot = "1")
     }
 
     /**

@@ -77,13 +77,13 @@ class TokenViewModel : BaseViewModel() {
                                     tokenSumList.add(
                                         TokenSum(
                                             Token(
-                                                currencyShortName = it.currencyShortName!!,
+                                                symbol = it.currencyShortName!!,
                                                 chainIndex = it.chainIndex,
                                                 accountId = "",
-                                                currencyPrecision = it.currencyPrecision,
+                                                decimals = it.currencyPrecision,
                                                 ownerAddress = "",
                                                 contractAddress = it.contractAddress,
-                                                icon = it.icon
+                                                logo = it.icon
                                             ).also { token -> token.sort = it.sort }
                                         )
                                     )
@@ -133,7 +133,7 @@ class TokenViewModel : BaseViewModel() {
                                 // highest available balance, then ascending sort. Hot tokens have
                                 // zero balance, so they end up below held tokens, in their server
                                 // sort order.
-                                it.tokenSum.token.getCurrencyBalance(it.tokenSum.sumAvailableBalance, isSort = true).toDouble()
+                                it.tokenSum.token.getCurrencyBalance(it.tokenSum.sumAvailableBalance, unitIsGone = true).toDouble()
                             }.thenByDescending {
                                 it.tokenSum.token.getAvailableBalance(it.tokenSum.sumAvailableBalance).toDouble()
                             }.thenBy {
@@ -221,23 +221,23 @@ class TokenViewModel : BaseViewModel() {
                             MyApp.appDatabase?.chainDao()!!.getChainInfo(tokenContract.chainIndex)
                         val account = WalletManager.instance().createChainTokenAndAccount(
                             chainName = chainInfo.name,
-                            currencyShortName = chainInfo.symbol,
+                            symbol = chainInfo.symbol,
                             chainIndex = chainInfo.chainIndex,
-                            currencyPrecision = chainInfo.decimals,
-                            icon = chainInfo.symbolLogo
+                            decimals = chainInfo.decimals,
+                            logo = chainInfo.symbolLogo
                         )
                         // With an empty contract address, only the chain token created above is
                         // kept. No extra token or cache row is written.
                         if (!tokenContract.contractAddress.isNullOrEmpty()) {
                             //创建新链token
                             val newToken = Token(
-                                currencyShortName = tokenContract.currencyShortName!!,
+                                symbol = tokenContract.currencyShortName!!,
                                 chainIndex = chainInfo.chainIndex,
                                 accountId = account.id,
-                                currencyPrecision = tokenContract.currencyPrecision,
+                                decimals = tokenContract.currencyPrecision,
                                 ownerAddress = account.ownerAddress,
                                 contractAddress = tokenContract.contractAddress,
-                                icon = tokenContract.icon
+                                logo = tokenContract.icon
                             )
                             // A cache row is stored for each new owner address, on that chain, for
                             // the current wallet.
@@ -277,13 +277,13 @@ class TokenViewModel : BaseViewModel() {
                                 val address = WalletManager.instance()
                                     .generateAddress(tokenContract.chainIndex, it.accountIndex)
                                 val token = Token(
-                                    currencyShortName = tokenContract.currencyShortName!!,
+                                    symbol = tokenContract.currencyShortName!!,
                                     chainIndex = tokenContract.chainIndex,
                                     accountId = it.id,
-                                    currencyPrecision = tokenContract.currencyPrecision,
+                                    decimals = tokenContract.currencyPrecision,
                                     ownerAddress = address.second,
                                     contractAddress = tokenContract.contractAddress,
-                                    icon = tokenContract.icon
+                                    logo = tokenContract.icon
                                 )
                                 cacheList.add(
                                     Cache(

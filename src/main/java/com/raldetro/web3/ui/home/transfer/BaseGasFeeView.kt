@@ -58,23 +58,17 @@ abstract class BaseGasFeeView<T> @JvmOverloads constructor(
         this.chainToken = token
     }
 
-    fun getTotalGasFee(): String {
-        return gasFee
-    }
+    val totalGasFee: String
+        get() = gasFee
 
-    fun getErrorMsg(): String {
-        return hasErrorMsg
-    }
+    val errorMsg: String
+        get() = hasErrorMsg
 
-    fun getBandwidth(): Long {
-        return useBandwidth
+    val bandwidth: Long
+        get() = useBandwidth
 
-    }
-
-    fun getEnergy(): Long {
-        return useEnergy
-
-    }
+    val energy: Long
+        get() = useEnergy
 
     abstract fun onDestory()
 

@@ -148,7 +148,7 @@ class BtcGasFeeView @JvmOverloads constructor(
                 val amountText = etAmount.text.toString()
                 // The fee is recomputed from either field only when the address is valid, the
                 // amount is positive and the balance is positive.
-                if (WalletManager.instance().isValidAddress(CoinType.BITCOIN, amount) && amountText.isNotEmpty() && amountText.toDouble() > 0 && token.getAvailableBalance() > 0)  {
+                if (WalletManager.instance().isValidAddress(CoinType.BITCOIN, amount) && amountText.isNotEmpty() && amountText.toDouble() > 0 && token.availableBalance > 0)  {
                     getTransactionFee(utxos = utxoList, feeRate = feeRate)
                 }
             }
@@ -165,7 +165,7 @@ class BtcGasFeeView @JvmOverloads constructor(
                 val amount = (s).toString().trim()
                 val address = etAddress.text.toString().trim()
 
-                if (WalletManager.instance().isValidAddress(CoinType.BITCOIN, address) && amount.isNotEmpty() && amount.toDouble() > 0 && token.getAvailableBalance() > 0)  {
+                if (WalletManager.instance().isValidAddress(CoinType.BITCOIN, address) && amount.isNotEmpty() && amount.toDouble() > 0 && token.availableBalance > 0)  {
                     getTransactionFee(utxos = utxoList, feeRate = feeRate)
                 }
 
@@ -187,11 +187,11 @@ class BtcGasFeeView @JvmOverloads constructor(
                 fromAddress = token.ownerAddress,
                 contractAddress = token.contractAddress!!,
                 toAddress = etAddress.text.toString().trim(),
-                value = transferAmount,
+                amount = transferAmount,
                 decimals = token.decimals,
                 accountId = token.accountId,
                 coinType = CoinType.createFromValue(token.chainIndex),
-                signData = resetSign(transferAmount))
+                sign = resetSign(transferAmount))
         )
     }
 

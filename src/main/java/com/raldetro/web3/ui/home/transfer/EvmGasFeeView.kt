@@ -58,7 +58,7 @@ class EvmGasFeeView @JvmOverloads constructor(
     }
 
     override fun initData() {
-        getViewModel()?.estimateGas?.observe(getLifecycleOwner()) {
+        viewModel?.estimateGas?.observe(lifecycleOwner) {
             // Fast, normal and slow tiers derived from the estimated gas price
             gasList.clear()
             // Fast pays 1.25x the estimate, e.g. 20 gwei becomes 25 gwei. toBigInteger drops any
@@ -102,9 +102,9 @@ class EvmGasFeeView @JvmOverloads constructor(
             // row.
             startRefreshAnim()
         }
-        getViewModel()?.ethEstimateGas(
-            getToken(), getEtAmount().text.toString(),
-            getEtAddress().text.toString()
+        viewModel?.ethEstimateGas(
+            token, etAmount.text.toString(),
+            etAddress.text.toString()
         )
     }
 
@@ -122,10 +122,10 @@ class EvmGasFeeView @JvmOverloads constructor(
             BigDecimal(l1GaseFee)
         )
         LogUtils.e(price.toPlainString() + "-----" + gasFee.toPlainString())
-        setGasFee(gasFee.toPlainString())
+        this.gasFee = gasFee.toPlainString()
         binding.tvKgf.text =
-            getChainToken()?.getAvailableBalance(gasFee.toDouble()) + " " + getChainToken()?.symbol
-        binding.tvKgfUsd.text = getChainToken()?.getCurrencyBalance(gasFee.toDouble(), 0.0)
+            chainToken?.getAvailableBalance(gasFee.toDouble()) + " " + chainToken?.symbol
+        binding.tvKgfUsd.text = chainToken?.getCurrencyBalance(gasFee.toDouble(), 0.0)
         binding.tvTime.text = gasList[gasType].type + "(" + gasList[gasType].time + context.getString(R.string.mins) + ")"
         // Cut down to two decimals without rounding up, e.g. 24.567 shows as 24.56Gwei.
         binding.tvKgfUnit.text = price.setScale(2, RoundingMode.DOWN).toPlainString() + "Gwei"
@@ -135,30 +135,30 @@ class EvmGasFeeView @JvmOverloads constructor(
         binding.rlSelectKgf.setOnClickListener {
             showSelectKgfPop()
         }
-        getEtAmount().addTextChangedListener(object : TextWatcher {
+        etAmount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 val amount = s.toString()
                 // Every edit to the amount triggers a new estimate, since the estimate takes the
                 // amount as input.
-                getViewModel()?.ethEstimateGas(getToken(), amount, getEtAddress().text.toString())
+                viewModel?.ethEstimateGas(token, amount, etAddress.text.toString())
                 if (amount.isEmpty()) {
-                    getTvUsdAmount()?.setVisible(false)
+                    tvUsdAmount?.setVisible(false)
                 } else {
-                    getTvUsdAmount()?.setVisible(true)
-                    getTvUsdAmount()?.text = getToken().getCurrencyBalance(amount)
+                    tvUsdAmount?.setVisible(true)
+                    tvUsdAmount?.text = token.getCurrencyBalance(amount)
                 }
             }
         })
-        getEtAddress().addTextChangedListener(object : TextWatcher {
+        etAddress.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                getViewModel()?.ethEstimateGas(
-                    getToken(),
-                    getEtAmount().text.toString(),
-                    getEtAddress().text.toString()
+                viewModel?.ethEstimateGas(
+                    token,
+                    etAmount.text.toString(),
+                    etAddress.text.toString()
                 )
 
             }
@@ -171,19 +171,19 @@ class EvmGasFeeView @JvmOverloads constructor(
             toast(context.getString(R.string.transfer_failed))
             return
         }
-        getViewModel()?.sendTransaction(
+        viewModel?.sendTransaction(
             TransactionParam(
-                getToken().ownerAddress,
-                getToken().contractAddress!!,
-                getEtAddress().text.toString().trim(),
+                token.ownerAddress,
+                token.contractAddress!!,
+                etAddress.text.toString().trim(),
                 transferAmount,
-                getToken().decimals,
-                getToken().accountId,
-                CoinType.createFromValue(getToken().chainIndex),
+                token.decimals,
+                token.accountId,
+                CoinType.createFromValue(token.chainIndex),
                 gasList[gasType].gasPrice,
                 gasList[gasType].gasLimit,
                 gasList[gasType].l1GaseFee,
-                isGasPool = isGasPoolTransaction,
+                isGasPoolTransaction = isGasPoolTransaction,
                 sendType = sendType
             )
         )
@@ -194,7 +194,7 @@ class EvmGasFeeView @JvmOverloads constructor(
         // refreshData keeps current.
         if (basePopupView == null) {
             selectKgfDialog =
-                SelectKgfDialog(context, gasList, getChainToken(), getToken())
+                SelectKgfDialog(context, gasList, chainToken, token)
             selectKgfDialog!!.setOnItemClickListener(object : SelectKgfDialog.OnItemClickListener {
                 override fun onSelectItemGasFee(position: Int) {
                     gasType = position
@@ -223,10 +223,10 @@ class EvmGasFeeView @JvmOverloads constructor(
                 // Restarting from onFinish makes the countdown loop. Each cycle refills the bar
                 // and fetches a fresh estimate.
                 countDownTimer?.start()
-                getViewModel()?.ethEstimateGas(
-                    getToken(),
-                    getEtAmount().text.toString(),
-                    getEtAddress().text.toString()
+                viewModel?.ethEstimateGas(
+                    token,
+                    etAmount.text.toString(),
+                    etAddress.text.toString()
                 )
             }
 

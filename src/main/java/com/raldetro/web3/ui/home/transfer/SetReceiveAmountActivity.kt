@@ -110,7 +110,7 @@ class SetReceiveAmountActivity : BaseActivity<ActivitySetReceiveAmountBinding>()
 
                 } else {
                     if (swithFlag) {
-                        toAmount = token.getCurrencyBalance(text, isFormat = false)
+                        toAmount = token.getCurrencyBalance(text, unitIsGone = false)
                         binding.tvToAmount.text = toAmount + " " + MMKVUtils.getCurrency()
                     } else {
                         toAmount = CoinConvertUtils.getTokenAmountToCurrency(text, token)

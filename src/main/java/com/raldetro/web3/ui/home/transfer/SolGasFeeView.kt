@@ -67,7 +67,7 @@ class SolGasFeeView @JvmOverloads constructor(
                     priorityFee = item.per_compute_unit?.high!!,
                     type = context.getString(R.string.normal),
                     time = "3Mins",
-                    isRecommended = true
+                    isSelect = true
                 )
             )
             gasFeeList.add(
@@ -99,10 +99,10 @@ class SolGasFeeView @JvmOverloads constructor(
                 fromAddress = token.ownerAddress,
                 contractAddress = token.contractAddress!!,
                 toAddress = etAddress.text.toString(),
-                transferAmount = transferAmount,
+                amount = transferAmount,
                 decimals = token.decimals,
                 accountId = token.accountId,
-                priorityFee = gasFeeList[gasType].priorityFee,
+                feePrice = gasFeeList[gasType].priorityFee,
                 memo = binding.etMemo.text.toString(),
             )
         )
@@ -195,7 +195,7 @@ class SolGasFeeView @JvmOverloads constructor(
 
         binding.tvTime.text = param.time
         binding.tvSpeed.text = param.type
-        setGasFee(price1.toPlainString())
+        gasFee = price1.toPlainString()
     }
 
     private fun showSelectKgfPop() {

@@ -150,21 +150,22 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>() {
                 }
 
                 val transactionDetail = TransferDetail(
-                    transactionHash = result.hash,
-                    gasFeeAmount = baseGasFeeView.totalGasFee,
+                    status = 2,
+                    txHash = result.hash,
+                    gasFee = baseGasFeeView.totalGasFee,
                     fromAddress = token.ownerAddress,
-                    contractTokenAddress = token.contractAddress,
+                    contractAddress = token.contractAddress,
                     transactionTime = DateUtils.getTime(System.currentTimeMillis()),
                     chainIndex = token.chainIndex,
-                    fromProof = ownerTokenAddress,
-                    toProof = toAddress,
-                    unsignedHex = result.signData,
+                    fromTokenAddress = ownerTokenAddress,
+                    toTokenAddress = toAddress,
+                    hexValue = result.signData,
                     type = sendDirection,
                     toAddress = binding.etAddress.text.toString().trim(),
-                    amount = CoinConvertUtils.toCoin(transferAmount, token.decimals).toString(),
-                    energy = baseGasFeeView.energy.toString(),
-                    bandwidth = baseGasFeeView.bandwidth.toString(),
-                    isGasPool = isGasPoolTransaction
+                    value = CoinConvertUtils.toCoin(transferAmount, token.decimals).toString(),
+                    energyUsageTotal = baseGasFeeView.energy.toString(),
+                    netUsage = baseGasFeeView.bandwidth.toString(),
+                    isGasPoolTransaction = isGasPoolTransaction
                 )
                 // The transfer event is sent before leaving, so listeners can refresh.
                 EventBusUtils.sendTransfer()
@@ -371,7 +372,7 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>() {
                 var gasCost = chainToken?.getCurrencyBalance(
                     gasFee.toDouble(),
                     currency = "USD",
-                    isUsd = true
+                    unitIsGone = true
                 )?.toDouble() ?: 0.0
                 // With the switch on, the pool is tried first and the wallet's own gas token is
                 // the fallback. With it off, the order is reversed. Both branches call checkGas

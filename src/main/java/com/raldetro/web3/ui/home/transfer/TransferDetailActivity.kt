@@ -148,9 +148,9 @@ class TransferDetailActivity : BaseActivity<ActivityTransferDetailBinding>() {
                 binding.llContainer.setVisible(true)
                 binding.tvBlockHeight.text =
                     if (!it.blockHeight.isNullOrEmpty()) it.blockHeight else "--"
-                binding.tvFromAddress.text = formatAddress(it.fromAddress)
-                binding.tvToAddress.text = formatAddress(it.toAddress)
-                binding.tvOrderNumber.text = formatAddress(hash)
+                binding.tvFromAddress.text = it.fromAddress.formatAddress()
+                binding.tvToAddress.text = it.toAddress.formatAddress()
+                binding.tvOrderNumber.text = hash.formatAddress()
                 binding.tvTime.text = if (it.transactionTime == null) {
                     transactionTime
                 } else {
@@ -158,11 +158,11 @@ class TransferDetailActivity : BaseActivity<ActivityTransferDetailBinding>() {
                 }
                 if (!it.fromTokenAddress.isNullOrEmpty()) {
                     binding.llFromGladdress.setVisible(true)
-                    binding.tvFromGladdress.text = formatAddress(it.fromTokenAddress)
+                    binding.tvFromGladdress.text = it.fromTokenAddress.formatAddress()
                 }
                 if (!it.toTokenAddress.isNullOrEmpty()) {
                     binding.llToGladdress.setVisible(true)
-                    binding.tvToGladdress.text = formatAddress(it.toTokenAddress)
+                    binding.tvToGladdress.text = it.toTokenAddress.formatAddress()
                 }
                 var direction = "-"
                 if (sendType == 0) {
@@ -280,9 +280,9 @@ class TransferDetailActivity : BaseActivity<ActivityTransferDetailBinding>() {
                             if (!it.gasHash.isNullOrEmpty()) {
                                 binding.llGasPoolProgress.setVisible(true)
                                 binding.llGasPoolTxid.setVisible(true)
-                                binding.tvGasPoolTxid.text = formatAddress(it.gasHash)
-                                binding.gasPoolProgressbar.setIndeterminateMode(false)
-                                binding.sendProgressbar.setIndeterminateMode(false)
+                                binding.tvGasPoolTxid.text = it.gasHash.formatAddress()
+                                binding.gasPoolProgressbar.indeterminateMode = false
+                                binding.sendProgressbar.indeterminateMode = false
                                 binding.gasPoolCompleteIv.setVisible(true)
                                 binding.sendCompleteIv.setVisible(true)
                                 binding.gasPoolCompleteIv.setImageResource(R.mipmap.fail)
@@ -308,9 +308,9 @@ class TransferDetailActivity : BaseActivity<ActivityTransferDetailBinding>() {
                             if (!it.gasHash.isNullOrEmpty()) {
                                 binding.llGasPoolProgress.setVisible(true)
                                 binding.llGasPoolTxid.setVisible(true)
-                                binding.tvGasPoolTxid.text = formatAddress(it.gasHash)
-                                binding.gasPoolProgressbar.setIndeterminateMode(false)
-                                binding.sendProgressbar.setIndeterminateMode(false)
+                                binding.tvGasPoolTxid.text = it.gasHash.formatAddress()
+                                binding.gasPoolProgressbar.indeterminateMode = false
+                                binding.sendProgressbar.indeterminateMode = false
                                 binding.gasPoolCompleteIv.setVisible(true)
                                 binding.sendCompleteIv.setVisible(true)
                                 binding.sendLine.setBackgroundColor(
@@ -333,11 +333,11 @@ class TransferDetailActivity : BaseActivity<ActivityTransferDetailBinding>() {
                         if (!it.gasHash.isNullOrEmpty()) {
                             binding.llGasPoolProgress.setVisible(true)
                             binding.llGasPoolTxid.setVisible(true)
-                            binding.tvGasPoolTxid.text = formatAddress(it.gasHash)
+                            binding.tvGasPoolTxid.text = it.gasHash.formatAddress()
                             // Status 2: the gas-pool step is still running and the send step has
                             // not started.
-                            binding.gasPoolProgressbar.setIndeterminateMode(true)
-                            binding.sendProgressbar.setIndeterminateMode(false)
+                            binding.gasPoolProgressbar.indeterminateMode = true
+                            binding.sendProgressbar.indeterminateMode = false
 
                         }
                     }
@@ -347,10 +347,10 @@ class TransferDetailActivity : BaseActivity<ActivityTransferDetailBinding>() {
                         if (!it.gasHash.isNullOrEmpty()) {
                             binding.llGasPoolProgress.setVisible(true)
                             binding.llGasPoolTxid.setVisible(true)
-                            binding.tvGasPoolTxid.text = formatAddress(it.gasHash)
+                            binding.tvGasPoolTxid.text = it.gasHash.formatAddress()
                             // Status 3: the gas-pool step is done, and the send step is running.
-                            binding.gasPoolProgressbar.setIndeterminateMode(false)
-                            binding.sendProgressbar.setIndeterminateMode(true)
+                            binding.gasPoolProgressbar.indeterminateMode = false
+                            binding.sendProgressbar.indeterminateMode = true
                             binding.gasPoolCompleteIv.setVisible(true)
                             binding.sendLine.setBackgroundColor(
                                 ContextCompat.getColor(

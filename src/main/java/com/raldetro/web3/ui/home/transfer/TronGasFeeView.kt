@@ -58,9 +58,9 @@ class TronGasFeeView @JvmOverloads constructor(
         viewModel?.fee?.observe(lifecycleOwner) {
             val total = it.sumOf { fee -> fee.feeInSuns }
             val bandWidth = it.firstOrNull { fee -> fee is Fee.Bandwidth } as? Fee.Bandwidth
-            setUseBandwidth(bandWidth?.points ?: 0)
+            useBandwidth = bandWidth?.points ?: 0
             val energy = it.firstOrNull { fee -> fee is Fee.Energy } as? Fee.Energy
-            setUseEnergy(energy?.required ?: 0)
+            useEnergy = energy?.required ?: 0
             // For token transfers, only the parts that the account's own resources cannot cover
             // are charged.
             if (token.contractAddress!!.isNotEmpty()) {
@@ -75,7 +75,7 @@ class TronGasFeeView @JvmOverloads constructor(
                 if (bandwidthFee > bandwidthBalance * chainParameterManager.transactionFee) {
                     notRentTotalGasFee = bandwidthFee.toLong()
                     // This is kept as a display amount so it can be added to the rent price later.
-                    needBandwidthTrx = chainToken?.getAvailableBalance(bandwidthFee)!!
+                    needBandwidthTrx = chainToken?.getAvailableBalance(bandwidthFee.toDouble())!!
                 }
 
                 if (energyFee > energyBalance * chainParameterManager.energyFee) {
@@ -83,10 +83,10 @@ class TronGasFeeView @JvmOverloads constructor(
                 }
                 gasFee = notRentTotalGasFee.toString()
                 binding.tvEstimateGas.text =
-                    "${chainToken?.getAvailableBalance(notRentTotalGasFee)} TRX≈${chainToken?.getCurrencyBalance(
-                        notRentTotalGasFee, 0.0)}"
+                    "${chainToken?.getAvailableBalance(notRentTotalGasFee.toDouble())} TRX≈${chainToken?.getCurrencyBalance(
+                        notRentTotalGasFee.toDouble(), 0.0)}"
 
-                LogUtils.e(TAG, "gasFee:" + gasFee + "----" + chainToken?.getAvailableBalance(notRentTotalGasFee))
+                LogUtils.e(TAG, "gasFee:" + gasFee + "----" + chainToken?.getAvailableBalance(notRentTotalGasFee.toDouble()))
                 // Rent is requested only when energy is short and the switch is on.
                 if (energyFee > energyBalance * chainParameterManager.energyFee && binding.swith.isChecked) {
                     // Units still needed, with a floor of 32000. For example, 5,000,000 / 100 -
@@ -104,7 +104,7 @@ class TronGasFeeView @JvmOverloads constructor(
                     gasFee = total.toString()
                     binding.tvEstimateGas.text = "${token.getAvailableBalance(total.toDouble())} TRX≈${token.getCurrencyBalance(total.toDouble(), 0.0)}"
                 }
-                LogUtils.e(TAG, "gasFee:" + gasFee + "----" + token.getTokenBalance(total.toLong(), 0.0))
+                LogUtils.e(TAG, "gasFee:" + gasFee + "----" + token.getTokenBalance(total.toDouble(), 0.0))
             }
         }
 

@@ -15,7 +15,7 @@ class WalletIdActivity : BaseActivity<ActivityWalletidBinding>() {
         // Both !! make this activity crash if it is started without a "wallet" Parcelable extra.
         val wallet = intent.extras!!.getParcelable<Wallet>("wallet")!!
         binding.tvWalletName.text = wallet.getWalletNameStr(this)
-        binding.walletLogo.loadWalletLogo(wallet.getWalletLogo())
+        binding.walletLogo.loadWalletLogo(wallet.walletLogo)
     }
 
     override fun setListener() {

@@ -29,7 +29,7 @@ class WalletIdUpdateActivity : BaseActivity<ActivityWalletidUpdateBinding>() {
         wallet = intent.extras?.getParcelable<Wallet>("wallet")!!
         binding.etContent.hint = wallet.walletName
 
-        viewModel.getUpdateWalletName().observe(this) {
+        viewModel.updateWalletName.observe(this) {
             // "0" means success, "-1" means the name is taken, and any other string is shown as
             // the message.
             when (it) {

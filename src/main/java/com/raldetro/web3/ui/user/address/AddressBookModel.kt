@@ -13,8 +13,8 @@ class AddressBookModel : BaseViewModel() {
     /**
      * Nullable because the request yields null whenever getAppDatabase() returns null.
      */
-    private val _addressList = MutableLiveData<List<AddressBook>?>()
-    var addressList: MutableLiveData<List<AddressBook>?> = _addressList
+    private val _addressList = MutableLiveData<List<AddressBook>>()
+    var addressList: MutableLiveData<List<AddressBook>> = _addressList
 
     /**
      * First value tells observers which write finished: 1 add, 2 update, 3 delete. The second is

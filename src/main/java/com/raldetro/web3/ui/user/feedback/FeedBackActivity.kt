@@ -47,11 +47,11 @@ import java.io.File
  */
 class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>(), TextWatcher {
 
-    override val statusBarColor: Int = R.color.white
+    override fun getStatusBarColor(): Int = R.color.white
 
-    override val navigationBarColor: Int = R.color.color_FAFAFB
+    override fun getNavigationBarColor(): Int = R.color.color_FAFAFB
 
-    override val isUseImmersionBar: Boolean = true
+    override fun isUseImmersionBar(): Boolean = true
 
     private val viewModel: FeedBackViewModel by viewModels()
 

@@ -55,7 +55,7 @@ class FeedBackDetailActivity : BaseActivity<ActivityFeedbackDetailBinding>() {
             if (it.address.isNullOrEmpty()){
                 binding.llTokenInfo.setVisible(false)
             }else{
-                binding.chainIcon.loadChainIcon(it.chainIcon)
+                binding.chainIcon.loadChainIcon(logoUrl = it.chainIcon)
                 binding.tvChainName.text=it.chainName
                 binding.tvWalletAddress.text=it.address.formatAddress()
             }
@@ -63,7 +63,7 @@ class FeedBackDetailActivity : BaseActivity<ActivityFeedbackDetailBinding>() {
                 // The list is replaced rather than appended, so a repeated emission does not
                 // duplicate images.
                 imageList.clear()
-                imageList.addAll(it.feedbackImages)
+                imageList.addAll(it.feedbackImages!!)
                 feedbackDetailImgAdapter.submitList(imageList)
             }else{
                 binding.recyclerView.setVisible(false)

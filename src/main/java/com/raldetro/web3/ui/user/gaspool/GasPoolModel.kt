@@ -66,7 +66,7 @@ class GasPoolModel : BaseViewModel() {
         }
     }
 
-    fun getGasPoolHomeData() {
+    fun getGasPoolHomeData_2() {
         viewModelScope.launch {
             // Failures are only printed, so gasPoolHomeData keeps its last value.
             try {

@@ -34,11 +34,11 @@ class QuotaRecordActivity : BaseActivity<ActivityQuotaRecordBinding>() {
         // The second parameter keeps its default value
         binding.smartRefreshLayout.setOnRefreshListener {
             pageNum = 1
-            viewModel.getGasPoolTransitionRecord(pageNum, address = "")
+            viewModel.getGasPoolTransitionRecord(pageNum, type = "")
         }
         binding.smartRefreshLayout.setOnLoadMoreListener {
             pageNum += 1
-            viewModel.getGasPoolTransitionRecord(pageNum, address = "")
+            viewModel.getGasPoolTransitionRecord(pageNum, type = "")
         }
     }
 

@@ -88,6 +88,5 @@ class QuotaRecordFragment : BaseFragment<FragmentQuotaRecordBinding>() {
         }
     }
 
-    override val rigisterEventBus: Boolean
-        get() = true
+    override fun getRigisterEventBus(): Boolean = true
 }

@@ -97,14 +97,14 @@ class SelectRechargeTokenActivity : BaseActivity<ActivitySelectRechargeTokenBind
             // Only the first account is used. Past the checks above, the list holds exactly one
             // account.
             val token = Token(
-                currencyShortName = contract.currencyShortName!!,
+                symbol = contract.currencyShortName!!,
                 chainIndex = contract.chainIndex,
                 accountId = contract.accounts!!.takeIf { it.isNotEmpty() }?.get(0)?.account?.id ?: "",
-                currencyValue = contract.availableBalance,
-                precision = contract.currencyPrecision,
+                availableBalance = contract.availableBalance,
+                decimals = contract.currencyPrecision,
                 ownerAddress = contract.accounts!!.takeIf { it.isNotEmpty() }?.get(0)?.account?.ownerAddress ?: "",
                 contractAddress = contract.contractAddress,
-                icon = contract.icon
+                logo = contract.icon
             )
             // The receiving screen must read these same keys.
             val bundle = Bundle().apply {

@@ -62,7 +62,7 @@ class MessageCenterFragment : BaseFragment<FragmentMseeageCenterBinding>() {
     }
 
     override fun initData() {
-        viewModel.getTransferList().observe(this, {
+        viewModel.transferList.observe(this, {
             // Offset zero means this page answers a refresh, so the list is cleared and the empty
             // hint is set from this page alone. Any other offset appends the page.
             if (offset == 0) {
@@ -88,7 +88,7 @@ class MessageCenterFragment : BaseFragment<FragmentMseeageCenterBinding>() {
                 binding.smartRefreshLayout.setNoMoreData(true)
             }
         })
-        viewModel.getTokenList().observe(this, {
+        viewModel.tokenList.observe(this, {
             tokenList.clear()
             tokenList.addAll(it)
             messageCenterAdapter.updateTokenList(tokenList)

@@ -78,9 +78,9 @@ class NodeSetActivity : BaseActivity<ActivityNodeSetBinding>() {
         rpcNodeAdapter.setOnItemClickListener { adapter, view, position ->
             for (i in rpcList.indices){
                 if(i == position){
-                    rpcList[i].select = true
+                    rpcList[i].isSelect = true
                 }else{
-                    rpcList[i].select = false
+                    rpcList[i].isSelect = false
                 }
             }
             rpcNodeAdapter.submitList(rpcList)

@@ -69,7 +69,7 @@ class PublishTokenActivity : BaseActivity<ActivityPublishTokenBinding>() {
     override fun initView() {
         initTitle(getString(R.string.user_input_symbol_info))
 
-        binding.tvOwnerAddress.text = formatAddress("0x0000000000000000000000000000000000000000")
+        binding.tvOwnerAddress.text = "0x0000000000000000000000000000000000000000".formatAddress()
 
         // Every editor screen returns its text under "content", and a missing extra writes null
         // into the field. A result whose jumpType matches no branch is dropped.
@@ -160,9 +160,9 @@ class PublishTokenActivity : BaseActivity<ActivityPublishTokenBinding>() {
         // create button, the signing dialog and the gas check all dereference it.
         token = intent?.extras?.getParcelable<Token>("token")!!
 
-        binding.tvWalletAddress.text = formatAddress(token?.ownerAddress)
+        binding.tvWalletAddress.text = token?.ownerAddress.formatAddress()
         binding.tvNetwork.text = ChainUtils.getChainName(token?.chainIndex!!)
-        binding.tvContractCreator.text = formatAddress(token?.ownerAddress)
+        binding.tvContractCreator.text = token?.ownerAddress.formatAddress()
 
         binding.chainLogo1.loadChainIcon(token?.chainIndex!!, ChainUtils.getChainLogo(token?.chainIndex!!))
         binding.chainLogo2.loadChainIcon(token?.chainIndex!!, ChainUtils.getChainLogo(token?.chainIndex!!))
@@ -226,22 +226,22 @@ class PublishTokenActivity : BaseActivity<ActivityPublishTokenBinding>() {
             // whatever their order here.
             requestCreateTokenParam = RequestCreateTokenParam(
                 chainIndex = token?.chainIndex!!,
-                tokenName = str2,
-                fullName = str3,
-                tokenAddress = "0x0000000000000000000000000000000000000000",
-                decimals = str4,
-                tokenLogo = logoUrl,
-                ownerAmount = str5,
+                contractShortName = str2,
+                contractFullName = str3,
+                contractAddress = "0x0000000000000000000000000000000000000000",
+                currencyPrecision = str4,
+                icon = logoUrl,
+                totalQuantity = str5,
                 isOwner = isOwner,
-                tokenOwner = token?.ownerAddress!!,
+                relatedAddress = token?.ownerAddress!!,
                 twitter = str6,
                 website = str7,
                 telegram = str8,
                 doc = str9,
-                introduceCn = str10,
-                introduceEn = str11,
-                introduceEs = str13,
-                introduceJapan = str12,
+                synopsisCn = str10,
+                synopsisEn = str11,
+                synopsisEs = str13,
+                synopsisJa = str12,
             )
 
             // This only requests a signature. The token is created later from showSignAuthPop once

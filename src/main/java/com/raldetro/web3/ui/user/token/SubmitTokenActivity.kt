@@ -148,13 +148,13 @@ class SubmitTokenActivity : BaseActivity<ActivitySubmitTokenBinding>() {
                 binding.tvNetwork.text = result.chainName
                 binding.tvShortName.text = result.currencyShortName
                 binding.tvAccuracy.text = result.currencyPrecision.toString()
-                fullName = result.currencyFullName
+                fullName = result.currencyFullName ?: ""
                 val creator = result.currencyCreator
                 // When the creator is absent, the creator row and its divider are hidden.
                 if (!creator.isNullOrEmpty()) {
                     creatorAddress = creator
                     binding.tvContractCreator.text =
-                        formatAddress(result.currencyCreator)
+                        result.currencyCreator.formatAddress()
                     binding.chainLogo2.loadChainIcon(
                         token?.chainIndex!!,
                         ChainUtils.getChainLogo(token?.chainIndex!!)
@@ -230,19 +230,19 @@ class SubmitTokenActivity : BaseActivity<ActivitySubmitTokenBinding>() {
                 accuracy,
                 logoUrl,
                 creatorAddress = creatorAddress,
-                twitterAddress = twitter,
-                webUrl = website,
-                telegramUrl = telegram,
-                docUrl = doc,
-                v1 = introduce1,
-                v2 = introduce2,
-                v3 = introduce4,
-                v4 = introduce3,
+                twitter = twitter,
+                website = website,
+                telegram = telegram,
+                doc = doc,
+                synopsisCn = introduce1,
+                synopsisEn = introduce2,
+                synopsisEs = introduce4,
+                synopsisJa = introduce3,
             )
             // The request is sent only after the password dialog's callback runs.
-            DialogHelper.showPwDialog(this) {
+            DialogHelper.showPwDialog(this, {
                 viewModel.submitTokenInfo(param)
-            }
+            })
         }
         binding.llContractAddress.setOnClickListener {
             jumpType = Constants.RequestCode.Result_SELECT_WALLET_ADDRESS.code

@@ -157,7 +157,7 @@ class TokenUpdateHistoryActivity : BaseActivity<ActivityTokenUpdateHistoryBindin
         binding.top.tvFullName.text =
             String.format(getString(R.string.all_name), token?.contractFullName)
         binding.top.tvContractAddress.text =
-            String.format(getString(R.string.constract_no), formatAddress(token?.contractAddress))
+            String.format(getString(R.string.constract_no), token?.contractAddress.formatAddress())
         // Status 0, 1 and 2 each set their own label and colour. Any other value leaves the state
         // view as laid out. type 0 uses the submitted-info strings; any other type uses the
         // user-created-contract strings.
@@ -184,7 +184,7 @@ class TokenUpdateHistoryActivity : BaseActivity<ActivityTokenUpdateHistoryBindin
         // row is hidden otherwise.
         binding.tvOwner.text = StringUtils.getAddress(token?.relatedAddress.toString())
         if (!token?.creatorAddress.isNullOrEmpty()) {
-            binding.tvContractCreator.text = formatAddress(token?.creatorAddress)
+            binding.tvContractCreator.text = token?.creatorAddress.formatAddress()
             // chainIndex must be non-null here, or the assertion throws.
             binding.chainLogo1.loadChainIcon(token?.chainIndex?.toInt()!!,
                 ChainUtils.getChainLogo(token?.chainIndex?.toInt()!!))
@@ -193,7 +193,7 @@ class TokenUpdateHistoryActivity : BaseActivity<ActivityTokenUpdateHistoryBindin
             binding.llContractCreator.visibility = View.GONE
         }
         if (!token?.relatedAddress.isNullOrEmpty()) {
-            binding.tvOwner.text = formatAddress(token?.relatedAddress)
+            binding.tvOwner.text = token?.relatedAddress.formatAddress()
             binding.chainLogo2.loadChainIcon(token?.chainIndex?.toInt()!!,
                 ChainUtils.getChainLogo(token?.chainIndex?.toInt()!!))
 

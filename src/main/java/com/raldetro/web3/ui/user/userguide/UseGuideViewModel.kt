@@ -10,15 +10,15 @@ import com.raldetro.web3.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
 
 /**
- * On a failed request only the FAILURE state is set; UseCategory and List keep their previous
+ * On a failed request only the FAILURE state is set; useCategory and list keep their previous
  * values.
  */
 class UseGuideViewModel : BaseViewModel() {
 
     private val _UseCategory = MutableLiveData<UseCategory>()
-    var UseCategory: MutableLiveData<UseCategory> = _UseCategory
+    var useCategory: MutableLiveData<UseCategory> = _UseCategory
     private val _List = MutableLiveData<SysNoticeBean>()
-    var List: MutableLiveData<SysNoticeBean> = _List
+    var list: MutableLiveData<SysNoticeBean> = _List
 
     fun getFistList(pageNum:Int){
         viewModelScope.launch {
@@ -29,7 +29,7 @@ class UseGuideViewModel : BaseViewModel() {
         }
     }
     /**
-     * Posts into the same UseCategory as getFistList, so observers get whichever response arrives
+     * Posts into the same useCategory as getFistList, so observers get whichever response arrives
      * last and cannot tell which call produced it.
      */
     fun getSecondList(pageNum: Int,categoryId:Int){

@@ -1,0 +1,8 @@
+package com.nordaza.klinelib.formatter
+
+/**
+ * Turns a chart value (price, volume, indicator) into label text.
+ */
+abstract class ValueFormatter {
+    abstract fun format(value: Double): String
+}

@@ -1,0 +1,6 @@
+package com.raldetro.web3.core.chain.tron.method
+
+import com.raldetro.web3.core.chain.tron.Address
+
+class BalanceMethod(owner: Address) :
+    ContractMethod("balanceOf(address)", listOf(ContractMethodHelper.abiAddress(owner)))

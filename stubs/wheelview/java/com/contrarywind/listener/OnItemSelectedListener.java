@@ -1,0 +1,6 @@
+// Stand-in for the wheelview library's OnItemSelectedListener: told the index a WheelView settles on.
+package com.contrarywind.listener;
+
+public interface OnItemSelectedListener {
+    void onItemSelected(int index);
+}
