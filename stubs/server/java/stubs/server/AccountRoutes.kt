@@ -79,9 +79,12 @@ internal fun BackendServer.accountRoutes() {
         }
     }
     route("GET ${W}transactions/queryReceiveCurrency") { r ->
+        // Only what arrived since the last call: each holding is reported once.
         val mine = users.firstOrNull { it.correlationId == r.user }?.addresses.orEmpty()
-        m("list" to holdings.filter { h -> mine.any { same(it, "${h.i("chainIndex")}|${h.s("address")}") } }.mapNotNull { holdingView(it, r.client) },
-            "correlationId" to r.user)
+        val reported = receivedReported.getOrPut(r.user) { mutableSetOf() }
+        val fresh = holdings.filter { h -> mine.any { same(it, "${h.i("chainIndex")}|${h.s("address")}") } }
+            .filter { h -> reported.add("${h.i("chainIndex")}|${h.s("address")}|${h.s("contractAddress")}".lowercase()) }
+        m("list" to fresh.mapNotNull { holdingView(it, r.client) }, "correlationId" to r.user)
     }
     route("GET ${W}currency/queryPage") { r ->
         val list = tokens.filter { t ->

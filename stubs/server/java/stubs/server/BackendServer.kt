@@ -70,6 +70,7 @@ class BackendServer(seedJson: String = defaultSeed()) {
     internal val dappCollects = HashMap<String, MutableSet<Int>>()
     internal val removedTokens = HashMap<String, MutableSet<String>>()
     internal val holdings = mutableListOf<M>()
+    internal val receivedReported = HashMap<String, MutableSet<String>>()
     internal val files = HashMap<String, ByteArray>()
     private val ids = AtomicLong()
     private var ticks = 0L

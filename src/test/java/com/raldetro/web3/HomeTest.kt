@@ -1,0 +1,201 @@
+package com.raldetro.web3
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
+import com.raldetro.web3.ui.home.account.AccountInfoActivity
+import com.raldetro.web3.ui.home.account.AccountListActivity
+import com.raldetro.web3.ui.home.token.AddTokenActivity
+import com.raldetro.web3.ui.home.token.TokenAssetListFragment
+import com.raldetro.web3.ui.home.token.TokenListActivity
+import com.raldetro.web3.utils.StringUtils
+import org.robolectric.shadows.ShadowToast
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import java.math.BigInteger
+import androidx.fragment.app.Fragment
+import com.raldetro.web3.core.manager.StoredKeyManager
+import com.raldetro.web3.core.manager.WalletManager
+import com.raldetro.web3.db.DatabaseData
+import com.raldetro.web3.ui.main.MainActivity
+import com.raldetro.web3.utils.MMKVUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+
+    /** A wallet imported from the standard mnemonic the way InitConfigActivity does, then the app started. */
+    private fun mainScreen(): MainActivity {
+        MyApp.appDatabase!!.clearAllTables()
+        DatabaseData.initChainData()
+        assertTrue(WalletManager.instance().createOrImportWallet(StoredKeyManager.getInstance().encrypt(WORDS), true))
+        MMKVUtils.putPassword("123456")
+        MMKVUtils.putAutoLockAppTime(-1)
+        return AppDriver.launch() as MainActivity
+    }
+
+    /** Idles the main looper until [done] holds (at most 10 s). */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+
+    @Test
+    fun mainScreenSwitchesAllFiveTabs() {
+        val main = mainScreen()
+        val group = main.findViewById<android.widget.RadioGroup>(R.id.group)
+        for (i in listOf(1, 2, 3, 4, 0)) {
+            (group.getChildAt(i) as RadioButton).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val visible = main.supportFragmentManager.fragments.filter { it.isVisible }
+            assertEquals(listOf(i.toString()), visible.map(Fragment::getTag))
+        }
+    }
+
+    /** The Home rows, as symbol to balance text. */
+    private fun homeRows(main: MainActivity): Map<String, String> {
+        val list = main.findViewById<RecyclerView>(R.id.recyclerview)
+        return (0 until list.childCount).map { list.getChildAt(it) }.associate {
+            it.findViewById<TextView>(R.id.tv_symbol).text.toString() to it.findViewById<TextView>(R.id.tv_balance).text.toString()
+        }
+    }
+
+    @Test
+    fun homeRefreshShowsTheBalanceTheChainHolds() {
+        holdEth("0")
+        val main = mainScreen()
+        waitFor("ETH on Home") { homeRows(main)["ETH"] != null }
+        holdEth("1500000000000000000")
+        main.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).autoRefresh()
+        waitFor("1.5 ETH on Home") { homeRows(main)["ETH"]?.startsWith("1.5") == true }
+    }
+
+    /** Makes ETH_ADDRESS hold exactly [wei] on the ETH node stand-in (balances outlive each test). */
+    private fun holdEth(wei: String) {
+        val node = AppDriver.standIns.nodes.evm(60)
+        node.fund(ETH_ADDRESS, BigInteger(wei) - node.getBalance(ETH_ADDRESS))
+    }
+
+    /** Home after ETH_ADDRESS got 1.5 ETH on the chain stand-in and Home shows it. */
+    private fun fundedMainScreen(): MainActivity {
+        holdEth("1500000000000000000")
+        val main = mainScreen()
+        waitFor("1.5 ETH on Home") { homeRows(main)["ETH"]?.startsWith("1.5") == true }
+        return main
+    }
+
+    /** The row of [list] whose [id] text is [text]. */
+    private fun row(list: RecyclerView, id: Int, text: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(id).text.toString() == text }
+
+    private fun homeRow(main: MainActivity, symbol: String) = row(main.findViewById(R.id.recyclerview), R.id.tv_symbol, symbol)
+
+    @Test
+    fun hidingATokenTakesItOffHome() {
+        val main = fundedMainScreen()
+        val tokens = AppDriver.tap(main, main.findViewById(R.id.tv_all_token)) as TokenListActivity
+        val list = tokens.supportFragmentManager.fragments.filterIsInstance<TokenAssetListFragment>()[0]
+            .requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        waitFor("ETH in my assets") { row(list, R.id.tv_symbol, "ETH") != null }
+        row(list, R.id.tv_symbol, "ETH")!!.findViewById<View>(R.id.swithIv).performClick()
+        waitFor("ETH gone from Home") { homeRow(main, "ETH") == null && homeRow(main, "BTC") != null }
+    }
+
+    @Test
+    fun hideBalancesMasksTheTotal() {
+        val main = fundedMainScreen()
+        main.findViewById<View>(R.id.ll_total_asset).performClick()
+        assertEquals("****", main.findViewById<TextView>(R.id.tv_total_balance).text.toString())
+        main.findViewById<View>(R.id.ll_total_asset).performClick()
+        assertTrue(main.findViewById<TextView>(R.id.tv_total_balance).text.toString() != "****")
+    }
+
+    @Test
+    fun deriveNextAccountGetsTheNextAddress() {
+        val main = mainScreen()
+        waitFor("ETH on Home") { homeRow(main, "ETH") != null }
+        val accounts = AppDriver.tap(main, homeRow(main, "ETH")!!) as AccountListActivity
+        val list = accounts.findViewById<RecyclerView>(R.id.accountRecyclerView)
+        waitFor("one account") { list.childCount == 1 }
+        accounts.findViewById<View>(R.id.tv_add_account).performClick()
+        waitFor("two accounts") { list.childCount == 2 }
+        val stored = MyApp.appDatabase!!.accountDao().getAccountByChainIndex(60, MMKVUtils.getWalletId()!!)
+        assertEquals(listOf(ETH_ADDRESS, NEXT_ETH_ADDRESS).map { it.lowercase() }, stored.sortedBy { it.accountIndex }.map { it.ownerAddress.lowercase() })
+    }
+
+    @Test
+    fun accountPageShowsTheAccount() {
+        val main = fundedMainScreen()
+        val accounts = AppDriver.tap(main, homeRow(main, "ETH")!!) as AccountListActivity
+        val list = accounts.findViewById<RecyclerView>(R.id.accountRecyclerView)
+        waitFor("one account") { list.childCount == 1 }
+        val info = AppDriver.tap(accounts, list.getChildAt(0)) as AccountInfoActivity
+        assertEquals(StringUtils.getAddress(ETH_ADDRESS), info.findViewById<TextView>(R.id.tv_address).text.toString())
+        waitFor("1.5 ETH on the account page") { AppDriver.texts(info).any { it.startsWith("1.5") } }
+    }
+
+    /** AddTokenActivity reached from Home's token list, with Ethereum picked in the chain popup. */
+    private fun addTokenOnEthereum(main: MainActivity): AddTokenActivity {
+        val tokens = AppDriver.tap(main, main.findViewById(R.id.tv_all_token)) as TokenListActivity
+        val fragment = tokens.supportFragmentManager.fragments.filterIsInstance<TokenAssetListFragment>()[0]
+        val add = AppDriver.tap(tokens, fragment.requireView().findViewById(R.id.ll_add_token)) as AddTokenActivity
+        add.findViewById<View>(R.id.rl_select_chain).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chains = add.window.decorView.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("Ethereum in the chain popup") { row(chains, R.id.tv_chain_type, "Ethereum") != null }
+        row(chains, R.id.tv_chain_type, "Ethereum")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return add
+    }
+
+    @Test
+    fun customTokenByContractIsAdded() {
+        val main = mainScreen()
+        val add = addTokenOnEthereum(main)
+        add.findViewById<EditText>(R.id.et_contract_address).setText(UNI)
+        waitFor("UNI looked up") { add.findViewById<TextView>(R.id.tv_short_token_name).text.toString() == "UNI" }
+        add.findViewById<View>(R.id.bnt_confirm).performClick()
+        waitFor("added") { add.isFinishing }
+        waitFor("UNI on Home") { homeRow(main, "UNI") != null }
+    }
+
+    @Test
+    fun invalidContractAddressIsRefused() {
+        val add = addTokenOnEthereum(mainScreen())
+        add.findViewById<EditText>(R.id.et_contract_address).setText("0x1234")
+        add.findViewById<View>(R.id.bnt_confirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(add.getString(R.string.input_contract_address_hint), ShadowToast.getTextOfLatestToast())
+        assertTrue(!add.isFinishing)
+    }
+
+    @Test
+    fun doubleBackExits() {
+        val main = mainScreen()
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(main.getString(R.string.press_again_to_exit), ShadowToast.getTextOfLatestToast())
+        assertTrue(!main.isFinishing)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
+    companion object {
+        const val UNI = "0x1f9840a85d5aF5bf1D1762F925BDADdC4201F984"
+        const val NEXT_ETH_ADDRESS = "0x6Fac4D18c912343BF86fa7049364Dd4E424Ab9C0"
+        const val WORDS = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
+        const val ETH_ADDRESS = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94"
+    }
+}
