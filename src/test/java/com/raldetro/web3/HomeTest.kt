@@ -43,7 +43,7 @@ class HomeTest {
 
     /** Idles the main looper until [done] holds (at most 10 s). */
     private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return

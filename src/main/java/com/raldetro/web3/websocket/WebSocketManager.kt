@@ -1,5 +1,7 @@
 package com.raldetro.web3.websocket
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.raldetro.web3.http.ApiConstants
@@ -125,7 +127,10 @@ object WebSocketManager {
             if (message != null) {
                 // Keeps only the text after the last newline.
                 val index = message.lastIndexOf("\n")
-                _receivedMessage.postValue(message.drop(index).trim())
+                // Set on the main thread one message at a time: postValue would keep only the
+                // latest of several messages (one per chain) that arrive before the main thread runs.
+                val text = message.drop(index).trim()
+                Handler(Looper.getMainLooper()).post { _receivedMessage.value = text }
             }
 
         }
