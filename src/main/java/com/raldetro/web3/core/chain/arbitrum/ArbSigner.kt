@@ -1,130 +1,14 @@
 package com.raldetro.web3.core.chain.arbitrum
 
-import com.raldetro.web3.core.manager.WalletManager
-import com.raldetro.web3.utils.LogUtils
-import com.raldetro.web3.utils.Numeric
-import com.google.protobuf.ByteString
-
+import com.raldetro.web3.core.chain.optimism.OpSigner
 import java.math.BigInteger
-
-import org.web3j.tx.gas.DefaultGasProvider
-
-import wallet.core.java.AnySigner
 import wallet.core.jni.CoinType
-import wallet.core.jni.PrivateKey
-import wallet.core.jni.proto.Ethereum
 
-/**
- * Chain id is fixed to ARBITRUM and gas limit to DefaultGasProvider.GAS_LIMIT, so callers supply
- * only gas price, nonce and the transfer details.
- */
+/** Signs like OpSigner, with ARBITRUM's chain id. */
 object ArbSigner {
-    fun signData(
-        gasPrice: BigInteger,
-        nonce: BigInteger,
-        toAddress: String,
-        amount: BigInteger,
-        accountId: String
-    ): String {
-        try {
-            //Get private key of the account
-            val walletPrivateKey: PrivateKey =
-                WalletManager.instance().getWalletPrivateKey(accountId)
-            //Build sign
-            val signingBuilder = Ethereum.SigningInput.newBuilder()
-            signingBuilder.setChainId(
-                ByteString.copyFrom(
-                    BigInteger(CoinType.ARBITRUM.chainId()).toByteArray()
-                )
-            )
-            signingBuilder.setGasPrice(ByteString.copyFrom(gasPrice.toByteArray()))
-            // Gas limit is not a parameter; every transfer uses the web3j default constant.
-            signingBuilder.setGasLimit(
-                ByteString.copyFrom(DefaultGasProvider.GAS_LIMIT.toByteArray())
-            )
-            signingBuilder.setNonce(ByteString.copyFrom(nonce.toByteArray()))
-            signingBuilder.setToAddress(toAddress)
-            val transAction = Ethereum.Transaction.newBuilder()
-            val transfer = Ethereum.Transaction.Transfer.newBuilder()
-            transfer.setAmount(ByteString.copyFrom(amount.toByteArray()))
-            transAction.setTransfer(transfer.build())
-            signingBuilder.setTransaction(transAction.build())
-            // The network in the signature comes from the ARBITRUM chain id set above; the coin
-            // type handed to the signer below is ETHEREUM.
-            signingBuilder.setPrivateKey(ByteString.copyFrom(walletPrivateKey.data()))
-            //Do sign
-            val output =
-                AnySigner.sign(
-                    signingBuilder.build(),
-                    CoinType.ETHEREUM,
-                    Ethereum.SigningOutput.parser()
-                )
-            // Logs the signed hex followed by "----" and the length of that hex string.
-            LogUtils.e(
-                "ArbSigner",
-                Numeric.toHexString(output.encoded.toByteArray()) + "----" + Numeric.toHexString(
-                    output.encoded.toByteArray()
-                ).length
-            )
-            return Numeric.toHexString(output.encoded.toByteArray())
-        } catch (e: Exception) {
-            // Any failure returns an empty string instead of throwing.
-            e.printStackTrace()
-            return ""
-        }
-    }
+    fun signData(gasPrice: BigInteger, nonce: BigInteger, toAddress: String, amount: BigInteger, accountId: String) =
+        OpSigner.signData(gasPrice, nonce, toAddress, amount, accountId, CoinType.ARBITRUM)
 
-    /**
-     * Token transfer: the transaction targets contractAddress, and toAddress is the token
-     * recipient inside the payload.
-     */
-    fun signDataErc20(
-        gasPrice: BigInteger,
-        nonce: BigInteger,
-        amount: BigInteger,
-        toAddress: String,
-        contractAddress: String,
-        accountId: String
-    ): String {
-        try {
-            //Get private key of the account
-            val walletPrivateKey: PrivateKey =
-                WalletManager.instance().getWalletPrivateKey(accountId)
-            //Build sign
-            val signingBuilder = Ethereum.SigningInput.newBuilder()
-            signingBuilder.setChainId(ByteString.copyFrom(
-                BigInteger(CoinType.ARBITRUM.chainId()).toByteArray()))
-
-            signingBuilder.setNonce(ByteString.copyFrom(nonce.toByteArray()))
-            signingBuilder.setGasPrice(ByteString.copyFrom(gasPrice.toByteArray()))
-            signingBuilder.setGasLimit(
-                ByteString.copyFrom(
-                    DefaultGasProvider.GAS_LIMIT.toByteArray()))
-
-            signingBuilder.setToAddress(contractAddress)
-            val transAction = Ethereum.Transaction.newBuilder()
-            val transfer = Ethereum.Transaction.ERC20Transfer.newBuilder()
-            transfer.setAmount(ByteString.copyFrom(amount.toByteArray()))
-
-            transfer.setTo(toAddress)
-            transAction.setErc20Transfer(transfer.build())
-            signingBuilder.setTransaction(transAction.build())
-            signingBuilder.setPrivateKey(ByteString.copyFrom(walletPrivateKey.data()))
-            //Do sign
-            val output =
-                AnySigner.sign(
-                    signingBuilder.build(),
-                    CoinType.ETHEREUM,
-                    Ethereum.SigningOutput.parser()
-                )
-            LogUtils.e(
-                "ArbSigner",
-                Numeric.toHexString(output.encoded.toByteArray())
-            )
-            return Numeric.toHexString(output.encoded.toByteArray())
-        } catch (e: Exception) {
-            e.printStackTrace()
-            return ""
-        }
-    }
+    fun signDataErc20(gasPrice: BigInteger, nonce: BigInteger, amount: BigInteger, toAddress: String, contractAddress: String, accountId: String) =
+        OpSigner.signDataErc20(gasPrice, nonce, amount, toAddress, contractAddress, accountId, CoinType.ARBITRUM)
 }

@@ -15,8 +15,8 @@ import wallet.core.jni.PrivateKey
 import wallet.core.jni.proto.Ethereum
 
 /**
- * Chain id is fixed to OPTIMISM and gas limit to DefaultGasProvider.GAS_LIMIT, so callers supply
- * only gas price, nonce and the transfer details.
+ * Chain id is OPTIMISM's unless another coin is given (Arbitrum signs the same way) and gas limit is
+ * DefaultGasProvider.GAS_LIMIT, so callers supply only gas price, nonce and the transfer details.
  */
 object OpSigner {
     fun signData(
@@ -24,7 +24,8 @@ object OpSigner {
         nonce: BigInteger,
         toAddress: String,
         amount: BigInteger,
-        accountId: String
+        accountId: String,
+        coin: CoinType = CoinType.OPTIMISM
     ): String {
         try {
             //Get private key of the account
@@ -34,7 +35,7 @@ object OpSigner {
             val signingBuilder = Ethereum.SigningInput.newBuilder()
             signingBuilder.setChainId(
                 ByteString.copyFrom(
-                    BigInteger(CoinType.OPTIMISM.chainId()).toByteArray()
+                    BigInteger(coin.chainId()).toByteArray()
                 )
             )
             signingBuilder.setGasPrice(ByteString.copyFrom(gasPrice.toByteArray()))
@@ -49,7 +50,7 @@ object OpSigner {
             transfer.setAmount(ByteString.copyFrom(amount.toByteArray()))
             transAction.setTransfer(transfer.build())
             signingBuilder.setTransaction(transAction.build())
-            // The network in the signature comes from the OPTIMISM chain id set above; the coin
+            // The network in the signature comes from the chain id set above; the coin
             // type handed to the signer below is ETHEREUM.
             signingBuilder.setPrivateKey(ByteString.copyFrom(walletPrivateKey.data()))
             //Do sign
@@ -84,7 +85,8 @@ object OpSigner {
         amount: BigInteger,
         toAddress: String,
         contractAddress: String,
-        accountId: String
+        accountId: String,
+        coin: CoinType = CoinType.OPTIMISM
     ): String {
         try {
             //Get private key of the account
@@ -93,7 +95,7 @@ object OpSigner {
             //Build sign
             val signingBuilder = Ethereum.SigningInput.newBuilder()
             signingBuilder.setChainId(ByteString.copyFrom(
-                BigInteger(CoinType.OPTIMISM.chainId()).toByteArray()))
+                BigInteger(coin.chainId()).toByteArray()))
 
             signingBuilder.setNonce(ByteString.copyFrom(nonce.toByteArray()))
             signingBuilder.setGasPrice(ByteString.copyFrom(gasPrice.toByteArray()))
