@@ -2,7 +2,8 @@
 # Build step run by Maven in the initialize phase (pom.xml, exec-maven-plugin):
 #  1. the source tree to compile: src/main/java and stubs/*/ less the files in .build/excluded.txt
 #  2. the AARs: classes.jar (and libs/*.jar) unpacked into target/classes, res/ patched for aapt v1
-#  3. aapt v1: the resource APK Robolectric loads, and R.java for the app and every library
+#  3. aapt v1: the resource APK Robolectric loads, and R.java for the app and every library, with the ids of
+#     the first commit's R.java files
 #  4. the empty native TrustWalletCore library that MyApp loads
 set -euo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd)
@@ -45,7 +46,13 @@ packages=$(for m in "$t"/aar-x/*/AndroidManifest.xml; do
 packages=$packages:com.nordaza.klinelib
 resdirs=(-S src/main/res)
 for r in "$t"/aar-res/*/; do resdirs+=(-S "$r"); done
+# a first pass lists the resources defined; the first commit's R.java files give them their ids (public.xml)
+rm -rf "$t/aapt-symbols" "$t/public-res"; mkdir -p "$t/aapt-symbols" "$t/public-res/values"
 aapt package -f -m -M src/main/AndroidManifest.xml -I "$fw" "${resdirs[@]}" --auto-add-overlay \
+  -J "$t/aapt-symbols" --output-text-symbols "$t/aapt-symbols"
+python3 .build/public_xml.py "$t/aapt-symbols/R.txt" "$t/public-res/values" src/main/java/com/raldetro/web3/R.java \
+  src/main/java/androidx/recyclerview/R.java src/main/java/com/nordaza/klinelib/R.java
+aapt package -f -m -M src/main/AndroidManifest.xml -I "$fw" "${resdirs[@]}" -S "$t/public-res" --auto-add-overlay \
   -F "$t/resources.ap_" -J "$src" --extra-packages "$packages"
 mkdir -p "$t/classes/com/android/tools"
 cat > "$t/classes/com/android/tools/test_config.properties" <<PROPS
