@@ -313,9 +313,10 @@ internal fun BackendServer.accountRoutes() {
     }
     route("GET ${W}usageGuide/queryPageInfo") { r ->
         val category = seed.list("guideCategories").firstOrNull { it.i("id") == r.qi("categoryId") } ?: fail("Unknown guide category")
+        // UseGuideDetailActivity reads a guide's content as a JSON list of its pages ({content, img})
         page(category.list("guides").map {
             m("id" to it.i("id"), "name" to it.s("title"), "image" to it.s("image"), "title" to it.s("title"),
-                "synopsis" to it.s("synopsis"), "content" to it.s("content"))
+                "synopsis" to it.s("synopsis"), "content" to writer.toJson(listOf(m("content" to it.s("content"), "img" to it.s("image")))))
         }, r.qi("pageNum", 1), r.qi("pageSize", 20))
     }
 }
