@@ -52,7 +52,7 @@ aapt package -f -m -M src/main/AndroidManifest.xml -I "$fw" "${resdirs[@]}" --au
   -J "$t/aapt-symbols" --output-text-symbols "$t/aapt-symbols"
 python3 .build/public_xml.py "$t/aapt-symbols/R.txt" "$t/public-res/values" src/main/java/com/raldetro/web3/R.java \
   src/main/java/androidx/recyclerview/R.java src/main/java/com/nordaza/klinelib/R.java
-aapt package -f -m -M src/main/AndroidManifest.xml -I "$fw" "${resdirs[@]}" -S "$t/public-res" --auto-add-overlay \
+aapt package -f -m -M src/main/AndroidManifest.xml -I "$fw" "${resdirs[@]}" -S "$t/public-res" -A src/main/assets --auto-add-overlay \
   -F "$t/resources.ap_" -J "$src" --extra-packages "$packages"
 mkdir -p "$t/classes/com/android/tools"
 cat > "$t/classes/com/android/tools/test_config.properties" <<PROPS

@@ -81,6 +81,9 @@ class BackendServer(seedJson: String = defaultSeed()) {
     /** Called once a Tron energy-rental payment is broadcast (address, energy): the node side grants the energy. */
     var energyRented: (address: String, energy: Long) -> Unit = { _, _ -> }
 
+    /** Called for each swap or bridge transaction built (chainIndex, call data, quoted amount out): the node side pays that amount. */
+    var swapBuilt: (chainIndex: Int, data: String, amountOut: java.math.BigInteger) -> Unit = { _, _, _ -> }
+
     private val pool = Executors.newCachedThreadPool { Thread(it, "backend-stand-in").apply { isDaemon = true } }
     val httpServer: HttpServer =
         HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0).apply {

@@ -206,7 +206,9 @@ internal fun BackendServer.marketRoutes() {
     }
     route("POST ${W}masterChain/swapInfoList") { r ->
         val b = r.obj
-        val p = page(swapRecords.filter { same(it.s("fromAddress"), b.s("fromAddress")) }.sortedByDescending { it.l("transactionTime") },
+        // fromAddress lists the wallet's addresses, comma-joined
+        val owners = b.s("fromAddress").split(",")
+        val p = page(swapRecords.filter { r -> owners.any { same(r.s("fromAddress"), it) } }.sortedByDescending { it.l("transactionTime") },
             b.i("pageNum"), b.i("pageSize"))
         @Suppress("UNCHECKED_CAST")
         (p["records"] as List<M>).forEach { settleSwap(it) }
@@ -320,7 +322,9 @@ private fun BackendServer.swapTransaction(r: Req, fromChainId: String, toChainId
     }
     val tron = fc.i("chainIndex") == 195
     val value = (if (s.from.s("contractAddress").isEmpty()) s.amount else BigInteger.ZERO) + bridgeFee
-    val tx = m("data" to FunctionEncoder.encode(function), "from" to user, "gas" to gas, "gasLimit" to gas, "gasPrice" to fc.s("gasPrice"),
+    val data = FunctionEncoder.encode(function)
+    swapBuilt(fc.i("chainIndex"), data, s.out)
+    val tx = m("data" to data, "from" to user, "gas" to gas, "gasLimit" to gas, "gasPrice" to fc.s("gasPrice"),
         "maxPriorityFeePerGas" to "0", "minReceiveAmount" to s.minOut.toString(),
         "to" to fc.s(if (cross) "bridgeAddress" else "dexRouterAddress"), "value" to value.toString(),
         "signatureData" to if (tron) listOf(writer.toJson(m("functionSelector" to function.name + function.inputParameters.joinToString(",", "(", ")") { it.typeAsString }))) else emptyList(),

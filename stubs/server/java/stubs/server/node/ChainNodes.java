@@ -30,6 +30,9 @@ public class ChainNodes {
         evm.put(POLYGON, new EvmNode(137, GWEI.multiply(BigInteger.valueOf(30))));
         evm.put(OPTIMISM, new EvmNode(10, BigInteger.valueOf(1_000_000)));
         evm.put(ARBITRUM, new EvmNode(42161, BigInteger.valueOf(10_000_000)));
+        Map<Long, EvmNode> byChainId = new LinkedHashMap<>();
+        for (EvmNode node : evm.values()) byChainId.put(node.getChainId(), node);
+        for (EvmNode node : evm.values()) node.setBridges(byChainId);
     }
 
     public synchronized void start() {

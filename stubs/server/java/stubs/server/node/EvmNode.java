@@ -3,7 +3,10 @@
 // ledger of native balances, nonces and ERC-20 tokens (balances, allowances, decimals, owner) that changes
 // only by seeding and by signed legacy EIP-155 transactions sent with eth_sendRawTransaction (sender
 // recovered from the signature, chain id, nonce, gas and funds checked). On Optimism (chain id 10) the gas
-// price oracle's getL1Fee(bytes) answers, and the L1 data fee is charged too.
+// price oracle's getL1Fee(bytes) answers, and the L1 data fee is charged too. The swap API's DEX routers and
+// bridges (addRouter) apply its swap/bridge calls: the from-token (native value, or ERC-20 pulled through the
+// approved spender) is taken, and the to-token is paid at the amount the API quoted for that call (quote),
+// else at the call's minimum; a bridge pays on the node of the target chain (bridges).
 package stubs.server.node;
 
 import com.google.gson.JsonArray;
@@ -42,6 +45,12 @@ public class EvmNode extends JsonRpcNode {
     private static final String TRANSFER = "a9059cbb";
     private static final String APPROVE = "095ea7b3";
     private static final String GET_L1_FEE = "49948e0e";
+    private static final String SWAP = selectorOf("swap(address,address,uint256,uint256,address)");
+    private static final String BRIDGE = selectorOf("bridge(address,uint256,uint256,uint256,string,string)");
+    /** The swap API's placeholder for a chain's own coin: it needs no approval. */
+    private static final String NATIVE = "0xeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeeee";
+    /** Execution gas of a router swap or bridge call beyond the intrinsic gas. */
+    private static final long ROUTER_CALL_GAS = 120_000;
 
     private static final class Token {
         int decimals;
@@ -56,6 +65,12 @@ public class EvmNode extends JsonRpcNode {
     private final Map<String, BigInteger> nonces = new HashMap<>();
     private final Map<String, Token> tokens = new HashMap<>();
     private final Set<String> knownHashes = new HashSet<>();
+    /** router or bridge address -> the spender its users approve for their tokens */
+    private final Map<String, String> routers = new HashMap<>();
+    /** call data (hex) -> the amount out the swap API quoted for it */
+    private final Map<String, BigInteger> quotes = new HashMap<>();
+    /** chain id -> node, for bridge deliveries */
+    private Map<Long, EvmNode> bridges = new HashMap<>();
     private long blockNumber = 1;
     private long blockTime = System.currentTimeMillis() / 1000;
 
@@ -92,6 +107,20 @@ public class EvmNode extends JsonRpcNode {
         });
         String h = normalize(holder);
         token.balances.put(h, token.balances.getOrDefault(h, BigInteger.ZERO).add(amount));
+    }
+
+    /** Makes router a swap router or bridge whose token pulls go through the allowance given to spender. */
+    public synchronized void addRouter(String router, String spender) {
+        routers.put(normalize(router), normalize(spender));
+    }
+
+    /** The amount out the swap API quoted for a router call with this data. */
+    public synchronized void quote(String data, BigInteger amountOut) {
+        quotes.put(Numeric.cleanHexPrefix(data).toLowerCase(), amountOut);
+    }
+
+    void setBridges(Map<Long, EvmNode> nodes) {
+        bridges = nodes;
     }
 
     public synchronized void setGasPrice(BigInteger wei) {
@@ -206,6 +235,7 @@ public class EvmNode extends JsonRpcNode {
             byte[] txData = Arrays.copyOfRange(data, 4 + offset + 32, 4 + offset + 32 + length);
             return uint256(l1Fee(txData));
         }
+        if (NATIVE.equals(to) && selector(data).equals(ALLOWANCE)) return uint256(BigInteger.ONE.shiftLeft(256).subtract(BigInteger.ONE));
         Token token = to == null ? null : tokens.get(to);
         if (token == null) return "0x";
         switch (selector(data)) {
@@ -299,6 +329,7 @@ public class EvmNode extends JsonRpcNode {
      * nothing); returns the execution gas beyond the intrinsic gas. Applies the change only when apply.
      */
     private long execute(String from, String to, BigInteger value, byte[] data, boolean apply) throws RpcError {
+        if (routers.containsKey(to)) return route(from, to, value, data, apply);
         Token token = tokens.get(to);
         if (token == null || data.length == 0) return 0;
         switch (selector(data)) {
@@ -329,7 +360,58 @@ public class EvmNode extends JsonRpcNode {
         }
     }
 
+    /** A swap or bridge call to a router: takes the from-token and pays the to-token (on the target chain for a bridge). */
+    private long route(String from, String router, BigInteger value, byte[] data, boolean apply) throws RpcError {
+        String op = selector(data);
+        if (!op.equals(SWAP) && !op.equals(BRIDGE)) throw new RpcError(3, "execution reverted");
+        boolean bridge = op.equals(BRIDGE);
+        String fromToken = wordAddress(data, 0);
+        BigInteger amountIn = word(data, bridge ? 1 : 2);
+        BigInteger out = quotes.getOrDefault(Numeric.toHexStringNoPrefix(data), word(data, bridge ? 2 : 3));
+        EvmNode target = bridge ? bridges.get(word(data, 3).longValue()) : this;
+        if (target == null) throw new RpcError(3, "execution reverted: unknown target chain");
+        if (NATIVE.equals(fromToken)) {
+            if (value.compareTo(amountIn) < 0) throw new RpcError(3, "execution reverted: value below amount in");
+        } else {
+            Token token = tokens.get(fromToken);
+            String key = from + routers.get(router);
+            BigInteger allowed = token == null ? BigInteger.ZERO : token.allowances.getOrDefault(key, BigInteger.ZERO);
+            if (allowed.compareTo(amountIn) < 0) throw new RpcError(3, "execution reverted: ERC20: insufficient allowance");
+            BigInteger have = token.balances.getOrDefault(from, BigInteger.ZERO);
+            if (have.compareTo(amountIn) < 0) throw new RpcError(3, "execution reverted: ERC20: transfer amount exceeds balance");
+            if (apply) {
+                token.balances.put(from, have.subtract(amountIn));
+                token.allowances.put(key, allowed.subtract(amountIn));
+            }
+        }
+        if (!apply) return ROUTER_CALL_GAS;
+        if (bridge) target.pay(abiString(data, 4), abiString(data, 5), out);
+        else pay(wordAddress(data, 1), wordAddress(data, 4), out);
+        return ROUTER_CALL_GAS;
+    }
+
+    /** Credits amount of token (the native placeholder = the chain's coin) to receiver. */
+    private synchronized void pay(String token, String receiver, BigInteger amount) {
+        String r = normalize(receiver);
+        if (NATIVE.equals(normalize(token))) {
+            balances.put(r, balance(r).add(amount));
+        } else {
+            fundToken(token, r, amount);
+        }
+    }
+
     // ---- helpers ----
+
+    private static String selectorOf(String signature) {
+        return Numeric.toHexStringNoPrefix(Hash.sha3(signature.getBytes())).substring(0, 8);
+    }
+
+    /** The ABI string whose offset is the index-th word after the selector. */
+    private static String abiString(byte[] data, int index) throws RpcError {
+        int start = 4 + word(data, index).intValueExact();
+        int length = new BigInteger(1, Arrays.copyOfRange(data, start, start + 32)).intValueExact();
+        return new String(Arrays.copyOfRange(data, start + 32, start + 32 + length));
+    }
 
     private BigInteger balance(String address) {
         return balances.getOrDefault(address, BigInteger.ZERO);
