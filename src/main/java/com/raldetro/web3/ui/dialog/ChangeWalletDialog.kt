@@ -19,8 +19,8 @@ import com.raldetro.web3.view.ItemVDecoration
 import com.lxj.xpopup.core.BottomPopupView
 
 /**
- * Lists the accounts on the token's chain. Picking a different account writes its address into the
- * given token and passes it back.
+ * Lists the accounts on the token's chain. Picking a different account writes its address and
+ * account id into the given token and passes it back.
  */
 class ChangeWalletDialog(
     private val activity: AppCompatActivity,
@@ -74,6 +74,7 @@ class ChangeWalletDialog(
             if (!dataList[position].account.ownerAddress.equals(token.ownerAddress, true)) {
                 // The caller's token object is changed in place, not copied.
                 token.ownerAddress = dataList[position].account.ownerAddress
+                token.accountId = dataList[position].account.id
                 onItemClickListener?.onSelectAccount(token)
                 smartDismiss()
             }

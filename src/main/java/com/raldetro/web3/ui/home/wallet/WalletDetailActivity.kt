@@ -316,7 +316,7 @@ class WalletDetailActivity : BaseActivity<ActivityWalletDetailBinding>() {
                 // For a type 1 wallet, the wallet's mnemonic field is passed under the
                 // "privateKey" key.
                 if (wallet?.walletType == 1) {
-                    val account = MyApp.appDatabase?.accountDao()?.getWalletAccountByAdd()
+                    val account = MyApp.appDatabase?.accountDao()?.getWalletAccountByAdd(wallet!!.id)
                     // Uses the chain index of the first matching account, or -1 when no account
                     // row exists.
                     val chainIndex = if (account!!.isNotEmpty()) {
