@@ -200,7 +200,10 @@ internal fun BackendServer.accountRoutes() {
         }.sortedByDescending { it.i("id") }.drop(b.i("offSet")).take(b.i("pageSize").takeIf { it > 0 } ?: 20)
     }
     route("GET ${W}transactions/record/info") { r -> findTransfer(r).also { confirm(it) } }
-    route("GET ${W}gasPool/transition/info") { r -> findTransfer(r).also { confirm(it) } }
+    // gas-pool records carry no chain, so the app asks with chainIndex -1: found by hash alone
+    route("GET ${W}gasPool/transition/info") { r ->
+        (transfers.lastOrNull { same(it.s("txHash"), r.q("txHash")) } ?: fail("Transaction ${r.q("txHash")} not found")).also { confirm(it) }
+    }
     route("GET ${W}transactions/record/searchErrorLog") { r -> findTransfer(r).s("_errorLog") }
 
     // ---- gas pool ----

@@ -6,6 +6,11 @@ import android.widget.EditText
 import android.widget.RadioButton
 import com.raldetro.web3.ui.home.account.AccountInfoActivity
 import com.raldetro.web3.ui.home.account.AccountListActivity
+import com.raldetro.web3.ui.home.account.AccountSettingActivity
+import com.raldetro.web3.ui.home.account.ExportPrivateKeyActivity
+import com.raldetro.web3.ui.home.transfer.PaymentSetAmountCodeActivity
+import com.raldetro.web3.ui.home.transfer.TransferActivity
+import com.raldetro.web3.ui.WebActivity
 import com.raldetro.web3.ui.home.token.AddTokenActivity
 import com.raldetro.web3.ui.home.token.TokenAssetListFragment
 import com.raldetro.web3.ui.home.token.TokenListActivity
@@ -46,6 +51,7 @@ class HomeTest {
     private fun waitFor(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (true) {
+            // the looper's clock runs: autoRefresh is animated
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
             if (done()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
@@ -53,6 +59,16 @@ class HomeTest {
         }
     }
 
+
+    /**
+     * Holdings the backend's indexer learned in a test would be reported to the next test's wallet as received;
+     * a sticky swithSwap would open the next test's MainActivity on the swap tab.
+     */
+    @org.junit.After
+    fun forgetHoldingsAndStickyEvents() {
+        AppDriver.standIns.backend.holdings.clear()
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents()
+    }
 
     @Test
     fun mainScreenSwitchesAllFiveTabs() {
@@ -183,6 +199,147 @@ class HomeTest {
         assertTrue(!add.isFinishing)
     }
 
+    /** Home ETH row -> AccountList, with [n] accounts listed. */
+    private fun ethAccounts(main: MainActivity, n: Int = 1): AccountListActivity {
+        waitFor("ETH on Home") { homeRow(main, "ETH") != null }
+        val accounts = AppDriver.tap(main, homeRow(main, "ETH")!!) as AccountListActivity
+        val list = accounts.findViewById<RecyclerView>(R.id.accountRecyclerView)
+        waitFor("one account") { list.childCount == 1 }
+        if (n == 2) {
+            accounts.findViewById<View>(R.id.tv_add_account).performClick()
+            waitFor("two accounts") { list.childCount == 2 }
+        }
+        return accounts
+    }
+
+    /** The account row [i] -> AccountInfo -> its toolbar button -> AccountSetting. */
+    private fun accountSetting(accounts: AccountListActivity, i: Int = 0): AccountSettingActivity {
+        val info = AppDriver.tap(accounts, accounts.findViewById<RecyclerView>(R.id.accountRecyclerView).getChildAt(i))
+        return AppDriver.tap(info, info.findViewById(R.id.rightIv)) as AccountSettingActivity
+    }
+
+    /** Types 123456 on the keypad of [a] (its password popup, if one is open) and follows what opens. */
+    private fun walletPassword(a: android.app.Activity, follow: Boolean = true): android.app.Activity {
+        val grid = (a.window.decorView as android.view.ViewGroup).let { it.getChildAt(it.childCount - 1) }.findViewById<android.widget.GridView>(R.id.gv_keybord)
+        "123456".forEach { val p = if (it == '0') 10 else it - '1'; grid.performItemClick(null, p, p.toLong()) }
+        return if (follow) AppDriver.follow(a) else a
+    }
+
+    @Test
+    fun exportAccountKeyShowsTheKey() {
+        val settings = accountSetting(ethAccounts(mainScreen()))
+        settings.findViewById<View>(R.id.rl_private_key).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val export = walletPassword(settings) as ExportPrivateKeyActivity
+        waitFor("the key") { AppDriver.texts(export).any { it.contains(ETH_KEY) } }
+    }
+
+    @Test
+    fun deleteAccountLeavesTheOthers() {
+        val settings = accountSetting(ethAccounts(mainScreen(), 2), 1)
+        settings.findViewById<View>(R.id.ll_delete).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (settings.window.decorView as android.view.ViewGroup).let { it.getChildAt(it.childCount - 1) }.findViewById<View>(R.id.bnt_delete).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        walletPassword(settings, follow = false)
+        waitFor("deleted") { ShadowToast.getTextOfLatestToast() == settings.getString(R.string.delete_success) }
+        // back to the account list already open below (jumpTop)
+        assertEquals(AccountListActivity::class.java.name, shadowOf(settings.application).nextStartedActivity.component!!.className)
+        val stored = MyApp.appDatabase!!.accountDao().getAccountByChainIndex(60, MMKVUtils.getWalletId()!!)
+        assertEquals(listOf(ETH_ADDRESS.lowercase()), stored.map { it.ownerAddress.lowercase() })
+    }
+
+    @Test
+    fun wrongWalletPasswordKeepsTheKeyHidden() {
+        val settings = accountSetting(ethAccounts(mainScreen()))
+        MMKVUtils.putPassword("654321")
+        settings.findViewById<View>(R.id.rl_private_key).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(walletPassword(settings) is AccountSettingActivity)
+    }
+
+    @Test
+    fun tokenOpensInTheExplorer() {
+        val main = mainScreen()
+        val add = addTokenOnEthereum(main)
+        add.findViewById<EditText>(R.id.et_contract_address).setText(UNI)
+        waitFor("UNI looked up") { add.findViewById<TextView>(R.id.tv_short_token_name).text.toString() == "UNI" }
+        add.findViewById<View>(R.id.bnt_confirm).performClick()
+        waitFor("UNI on Home") { homeRow(main, "UNI") != null }
+        val accounts = AppDriver.tap(main, homeRow(main, "UNI")!!) as AccountListActivity
+        val web = AppDriver.tap(accounts, accounts.findViewById(R.id.rightIv))
+        assertTrue(web is WebActivity)
+        assertEquals("https://etherscan.io/token/$UNI", web.intent.getStringExtra("url"))
+    }
+
+    @Test
+    fun accountQuickActionsOpenSendReceiveAndSwap() {
+        val accounts = ethAccounts(mainScreen())
+        waitFor("wallet loaded") { com.raldetro.web3.constant.Constants.isBackUp }
+        val send = AppDriver.tap(accounts, accounts.findViewById(R.id.tv_send))
+        assertTrue(send is TransferActivity)
+        val receive = AppDriver.tap(accounts, accounts.findViewById(R.id.tv_receive))
+        assertTrue(receive.javaClass.simpleName, receive is PaymentSetAmountCodeActivity)
+        val main = AppDriver.tap(accounts, accounts.findViewById(R.id.tv_exchange)) as MainActivity
+        waitFor("the swap tab") { main.supportFragmentManager.fragments.filter { it.isVisible }.map(Fragment::getTag) == listOf("2") }
+    }
+
+    /** Lays [list] out tall enough for all its rows, letting loading animations run. */
+    private fun tall(list: RecyclerView) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 6000)
+    }
+
+    @Test
+    fun popularTokenIsAddedAndRemoved() {
+        val main = mainScreen()
+        waitFor("ETH on Home") { homeRow(main, "ETH") != null }
+        val hot = AppDriver.tap(main, main.findViewById(R.id.ll_add_token))
+        val list = hot.findViewById<RecyclerView>(R.id.recyclerview)
+        waitFor("USDT in the popular list") { tall(list); row(list, R.id.tv_symbol, "USDT") != null }
+        row(list, R.id.tv_symbol, "USDT")!!.findViewById<View>(R.id.swithIv).performClick()
+        waitFor("USDT on Home") { homeRow(main, "USDT") != null }
+        tall(list)
+        row(list, R.id.tv_symbol, "USDT")!!.findViewById<View>(R.id.swithIv).performClick()
+        waitFor("USDT off Home") { homeRow(main, "USDT") == null }
+    }
+
+    @Test
+    fun networkIsOpenedAndClosed() {
+        val main = mainScreen()
+        waitFor("ETH on Home") { homeRow(main, "ETH") != null }
+        val hot = AppDriver.tap(main, main.findViewById(R.id.ll_add_token))
+        hot.findViewById<View>(R.id.ll_select_chain).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val add = AppDriver.tap(hot, (hot.window.decorView as android.view.ViewGroup).let { it.getChildAt(it.childCount - 1) }.findViewById(R.id.ll_add))
+        val chains = add.findViewById<RecyclerView>(R.id.recyclerview)
+        val open = { MyApp.appDatabase!!.walletChainDao().getAllChainByAdd().any { it.chainIndex == 10000070 } }
+        waitFor("Optimism listed") { tall(chains); row(chains, R.id.tv_chain_type, "Optimism") != null }
+        row(chains, R.id.tv_chain_type, "Optimism")!!.performClick()
+        waitFor("Optimism opened") { open() }
+        assertEquals(ETH_ADDRESS.lowercase(), MyApp.appDatabase!!.accountDao().getAllAccount().first { it.chainIndex == 10000070 }.ownerAddress.lowercase())
+        tall(chains)
+        row(chains, R.id.tv_chain_type, "Optimism")!!.performClick()
+        waitFor("Optimism closed") { !open() }
+    }
+
+    @Test
+    fun screenshotOfTheMnemonicIsWarnedAgainst() {
+        MyApp.appDatabase!!.clearAllTables()
+        DatabaseData.initChainData()
+        val home = AppDriver.launch()
+        home.findViewById<android.widget.CheckBox>(R.id.checkbox).isChecked = true
+        val create = AppDriver.tap(home, home.findViewById(R.id.ll_create_wallet))
+        // the password typed twice on the keypad screens
+        val protect = walletPassword(walletPassword(create))
+        protect.findViewById<android.widget.CheckBox>(R.id.checkbox).isChecked = true
+        val write = AppDriver.tap(protect, protect.findViewById(R.id.bnt_next))
+        write.contentResolver.notifyChange(android.net.Uri.withAppendedPath(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7"), null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(AppDriver.texts(write).contains(write.getString(R.string.dialog_no_screenshots_allowed)))
+    }
+
     @Test
     fun doubleBackExits() {
         val main = mainScreen()
@@ -198,5 +355,6 @@ class HomeTest {
         const val NEXT_ETH_ADDRESS = "0x6Fac4D18c912343BF86fa7049364Dd4E424Ab9C0"
         const val WORDS = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
         const val ETH_ADDRESS = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94"
+        const val ETH_KEY = "1ab42cc412b618bdea3a599e3c9bae199ebf030895b039e9db1e30dafb12b727"
     }
 }

@@ -2,11 +2,12 @@
 // app reaches it through web3j's HttpService (EvmSource) and the Optimism/Arbitrum JSON-RPC services: a
 // ledger of native balances, nonces and ERC-20 tokens (balances, allowances, decimals, owner) that changes
 // only by seeding and by signed legacy EIP-155 transactions sent with eth_sendRawTransaction (sender
-// recovered from the signature, chain id, nonce, gas and funds checked). On Optimism (chain id 10) the gas
-// price oracle's getL1Fee(bytes) answers, and the L1 data fee is charged too. The swap API's DEX routers and
-// bridges (addRouter) apply its swap/bridge calls: the from-token (native value, or ERC-20 pulled through the
-// approved spender) is taken, and the to-token is paid at the amount the API quoted for that call (quote),
-// else at the call's minimum; a bridge pays on the node of the target chain (bridges).
+// recovered from the signature, chain id, nonce, gas and funds checked; a transaction without a recipient
+// deploys the backend's token contract). On Optimism (chain id 10) the gas price oracle's getL1Fee(bytes)
+// answers, and the L1 data fee is charged too. The swap API's DEX routers and bridges (addRouter) apply its
+// swap/bridge calls: the from-token (native value, or ERC-20 pulled through the approved spender) is taken,
+// and the to-token is paid at the amount the API quoted for that call (quote), else at the call's minimum; a
+// bridge pays on the node of the target chain (bridges).
 package stubs.server.node;
 
 import com.google.gson.JsonArray;
@@ -22,6 +23,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
+import org.web3j.crypto.ContractUtils;
 import org.web3j.crypto.Hash;
 import org.web3j.crypto.RawTransaction;
 import org.web3j.crypto.SignedRawTransaction;
@@ -34,6 +36,8 @@ public class EvmNode extends JsonRpcNode {
     private static final long TX_GAS = 21_000;
     /** Execution gas of an ERC-20 transfer or approve beyond the intrinsic gas. */
     private static final long TOKEN_CALL_GAS = 30_000;
+    /** Execution gas of deploying the token contract beyond the intrinsic gas. */
+    private static final long CREATE_GAS = 1_000_000;
     private static final BigInteger BLOCK_GAS_LIMIT = BigInteger.valueOf(30_000_000);
     /** Optimism L1 data fee (Bedrock rule): (data gas + 188 overhead + 68*16 for the signature) * L1 base fee * 0.684. */
     private static final BigInteger L1_BASE_FEE = BigInteger.valueOf(10_000_000_000L);
@@ -291,10 +295,8 @@ public class EvmNode extends JsonRpcNode {
         if (c > 0) throw new RpcError(-32000, "nonce too high: address " + from + ", tx: " + signed.getNonce() + " state: " + expected);
 
         String toField = signed.getTo();
-        if (toField == null || Numeric.cleanHexPrefix(toField).isEmpty()) {
-            throw new RpcError(-32000, "contract creation is not supported by this node");
-        }
-        String to = address(toField);
+        boolean create = toField == null || Numeric.cleanHexPrefix(toField).isEmpty();
+        String to = create ? address(ContractUtils.generateContractAddress(from, signed.getNonce())) : address(toField);
         BigInteger value = signed.getValue();
         byte[] data = Numeric.hexStringToByteArray(signed.getData() == null ? "" : signed.getData());
         BigInteger gasLimit = signed.getGasLimit();
@@ -309,12 +311,12 @@ public class EvmNode extends JsonRpcNode {
             throw new RpcError(-32000, "insufficient funds for gas * price + value: address " + from
                     + " have " + balance(from) + " want " + cost);
         }
-        long gasUsed = intrinsic + execute(from, to, value, data, false);
+        long gasUsed = intrinsic + (create ? CREATE_GAS : execute(from, to, value, data, false));
         if (gasLimit.compareTo(BigInteger.valueOf(gasUsed)) < 0) {
             throw new RpcError(-32000, "gas required exceeds allowance (" + gasLimit + ")");
         }
 
-        execute(from, to, value, data, true);
+        if (create) deployToken(to, from, data); else execute(from, to, value, data, true);
         balances.put(from, balance(from).subtract(value).subtract(price.multiply(BigInteger.valueOf(gasUsed))).subtract(l1Fee));
         balances.put(to, balance(to).add(value));
         nonces.put(from, expected.add(BigInteger.ONE));
@@ -440,6 +442,22 @@ public class EvmNode extends JsonRpcNode {
 
     private static String selector(byte[] data) {
         return data.length < 4 ? "" : Numeric.toHexStringNoPrefix(Arrays.copyOf(data, 4));
+    }
+
+    /**
+     * The one contract this node deploys: the token the backend builds (its 5-byte creation code, then the
+     * constructor (string name, string symbol, uint8 decimals, uint256 totalSupply, address owner)); the
+     * deployer gets totalSupply whole tokens.
+     */
+    private void deployToken(String contract, String deployer, byte[] data) throws RpcError {
+        if (tokens.containsKey(contract)) throw new RpcError(-32000, "contract address collision");
+        // one byte dropped: word() then skips the other four of the creation code, as it skips a selector
+        byte[] args = Arrays.copyOfRange(data, Math.min(1, data.length), data.length);
+        Token token = new Token();
+        token.decimals = word(args, 2).intValueExact();
+        token.owner = wordAddress(args, 4);
+        token.balances.put(deployer, word(args, 3).multiply(BigInteger.TEN.pow(token.decimals)));
+        tokens.put(contract, token);
     }
 
     /** The index-th 32-byte ABI word after the selector. */

@@ -1,0 +1,274 @@
+package com.raldetro.web3
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import com.raldetro.web3.core.manager.StoredKeyManager
+import com.raldetro.web3.core.manager.WalletManager
+import com.raldetro.web3.db.AppDatabase
+import com.raldetro.web3.ui.home.transfer.BaseGasFeeView
+import com.raldetro.web3.ui.home.transfer.TransferDetailActivity
+import com.raldetro.web3.ui.main.MainActivity
+import com.raldetro.web3.ui.other.CustomDescActivity
+import com.raldetro.web3.ui.user.gaspool.GasPoolActivity
+import com.raldetro.web3.ui.user.gaspool.GasPoolSettingActivity
+import com.raldetro.web3.ui.user.gaspool.QuotaRecordActivity
+import com.raldetro.web3.ui.user.gaspool.RechargeRecordActivity
+import com.raldetro.web3.ui.discover.DiscoverFragmentV104
+import com.raldetro.web3.ui.discover.integral.IntegralDetailActivity
+import com.raldetro.web3.ui.discover.integral.IntegralRewardFragment
+import com.raldetro.web3.ui.discover.integral.IntegralTaskCenterFragment
+import com.raldetro.web3.ui.discover.integral.UsdtSwapActivity
+import com.raldetro.web3.model.TokenContract
+import com.raldetro.web3.utils.MMKVUtils
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+
+/** Gas pool (jobs G1-G4) from the Me tab, and the points screens and reward claim (I1-I5), against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class GasPoolTest {
+    private val transPwd = "abc12345"
+    private val depositAddress = "TEh9dsD2GQ4BZvqUixaz44nxCE3uQzqEis"
+
+    @After
+    fun closeDatabase() {
+        MyApp.appDatabase?.close()
+        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** The standard test wallet, passwords set, launched to MainActivity. */
+    private fun launch(fund: () -> Unit = {}): MainActivity {
+        AppDriver.standIns
+        assertTrue(WalletManager.instance().createOrImportWallet(StoredKeyManager.getInstance().encrypt("abandon ".repeat(11) + "about"), true))
+        MMKVUtils.putPassword("abc12345")
+        MMKVUtils.putTransPassword(transPwd)
+        MMKVUtils.putAutoLockAppTime(-1)
+        // a device of its own: the backend keeps a gas pool and claim records per device
+        MMKVUtils.putDeviceId(java.util.UUID.randomUUID().toString())
+        fund()
+        return AppDriver.launch() as MainActivity
+    }
+
+    private fun address(chainIndex: Int) = MyApp.appDatabase!!.accountDao().getAllAccount().first { it.chainIndex == chainIndex }.ownerAddress
+
+    /** Me tab -> gas pool, once the pool's figures have arrived. */
+    private fun gasPool(main: MainActivity = launch()): GasPoolActivity {
+        (main.findViewById<RadioGroup>(R.id.group).getChildAt(4) as RadioButton).performClick()
+        ShadowLooper.idleMainLooper()
+        val pool = AppDriver.tap(main, main.supportFragmentManager.findFragmentByTag("4")!!.requireView().findViewById(R.id.ll_user_gas_pool)) as GasPoolActivity
+        until("pool figures") { text(pool, R.id.tv_gas_pool_balance).startsWith("$") }
+        return pool
+    }
+
+    private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
+
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+
+    /** Idles the main looper (moving its clock, for the refresh layouts) until [cond] holds, for at most 15 s. */
+    private fun until(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            if (cond()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what; toast: ${toast()}" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** The view [id] in the topmost popup that has it (popups are added last to the decor view). */
+    private fun <T : View> popup(a: Activity, id: Int): T {
+        val decor = a.window.decorView as ViewGroup
+        return (decor.childCount - 1 downTo 0).firstNotNullOf { decor.getChildAt(it).findViewById<T>(id) }
+    }
+
+    /** Lays [list] out on a phone-sized screen and returns its row at [position]. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun rows(list: RecyclerView) = list.adapter?.itemCount ?: 0
+
+    @Test
+    fun g1PoolBalanceAndRecords() {
+        val pool = gasPool()
+        // the backend's seeded 5 $ of points
+        assertEquals("$5.00", text(pool, R.id.tv_gas_pool_balance))
+        assertEquals("≈$5.00", text(pool, R.id.tv_points_amount))
+        val quota = pool.findViewById<ViewGroup>(R.id.viewPager).findViewById<RecyclerView>(R.id.recyclerview)
+        until("quota records") { rows(quota) > 0 }
+        val all = AppDriver.tap(pool, pool.findViewById(R.id.tv_all)) as QuotaRecordActivity
+        until("all quota records") { rows(all.findViewById(R.id.recyclerview)) > 0 }
+    }
+
+    @Test
+    fun g2RechargeWithTrxMovesItToTheDepositAddress() {
+        val tron = AppDriver.standIns.nodes.tron()
+        val main = launch { tron.fund(address(195), 100_000_000) }
+        until("TRX balance") { MyApp.appDatabase!!.tokenDao().getTokenListByChainIndex(195).any { it.contractAddress == "" && it.availableBalance > 0 } }
+        val pool = gasPool(main)
+        val depositBefore = tron.getBalance(depositAddress)
+        pool.findViewById<View>(R.id.bnt_recharge).performClick()
+        ShadowLooper.idleMainLooper()
+        popup<View>(pool, R.id.rl_select_chain).performClick()
+        val select = AppDriver.follow(pool)
+        val list = select.findViewById<RecyclerView>(R.id.recyclerview)
+        fun trx() = (0 until rows(list)).firstOrNull {
+            ((list.adapter as BaseQuickAdapter<*, *>).items[it] as TokenContract).let { t -> t.chainIndex == 195 && t.contractAddress == "" }
+        }
+        until("TRX row") { trx() != null }
+        row(list, trx()!!).performClick()
+        // the picked token comes back to the pool on a new intent (jumpTop)
+        val back = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(pool, back)
+        ShadowLooper.idleMainLooper()
+        assertEquals(depositAddress, popup<EditText>(pool, R.id.et_receive_address).text.toString())
+        popup<EditText>(pool, R.id.et_amount).setText("60")
+        val fee = popup<ViewGroup>(pool, R.id.llContainer).getChildAt(0) as BaseGasFeeView<*>
+        until("fee") { fee.bandwidth > 0 }
+        popup<View>(pool, R.id.bnt_confirm).performClick()
+        ShadowLooper.idleMainLooper()
+        popup<View>(pool, R.id.bnt_next).performClick()
+        ShadowLooper.idleMainLooper()
+        popup<EditText>(pool, R.id.et_pwd).setText(transPwd)
+        popup<View>(pool, R.id.bnt_confirm).performClick()
+        var detail: Activity = pool
+        until("recharge detail") { detail = AppDriver.follow(pool); detail is TransferDetailActivity }
+        assertEquals(depositBefore + 60_000_000L, tron.getBalance(depositAddress))
+        // the backend recorded the recharge: 60 TRX at 0.1215 $ joins the pool
+        val again = gasPool(main)
+        until("recharged figure") { text(again, R.id.tv_recharge_amount) == "≈$7.29" }
+        assertEquals("$12.29", text(again, R.id.tv_gas_pool_balance))
+        // the recharge record opens its transfer detail
+        again.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        ShadowLooper.idleMainLooper()
+        val records = AppDriver.tap(again, again.findViewById(R.id.tv_all)) as RechargeRecordActivity
+        val recordList = records.findViewById<RecyclerView>(R.id.recyclerview)
+        until("recharge records") { rows(recordList) > 0 }
+        val shown = AppDriver.tap(records, row(recordList, 0)) as TransferDetailActivity
+        until("recharge detail shown") { AppDriver.texts(shown).any { it.contains(depositAddress.take(6)) } }
+    }
+
+    @Test
+    fun g3PayGasFromPoolSwitchIsStored() {
+        val pool = gasPool()
+        val setting = AppDriver.tap(pool, pool.findViewById(R.id.rightIv)) as GasPoolSettingActivity
+        val swith = setting.findViewById<CompoundButton>(R.id.swith)
+        val before = MMKVUtils.getGasPoolSwitch()
+        swith.performClick()
+        assertEquals(!before, MMKVUtils.getGasPoolSwitch())
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // past the toolbar's double-tap guard
+        val reopened = AppDriver.tap(pool, pool.findViewById(R.id.rightIv))
+        assertEquals(!before, reopened.findViewById<CompoundButton>(R.id.swith).isChecked)
+    }
+
+    @Test
+    fun g4HelpAndWithdraw() {
+        val pool = gasPool()
+        pool.findViewById<View>(R.id.bnt_withdraw).performClick()
+        assertEquals(pool.getString(R.string.not_open), toast())
+        val help = AppDriver.tap(pool, pool.findViewById(R.id.right2Iv)) as CustomDescActivity
+        val first = help.resources.getStringArray(R.array.gaspool_desc_title_list)[0]
+        until("help entries") { AppDriver.texts(help).contains(first) }
+        assertTrue(AppDriver.texts(help).contains(help.getString(R.string.user_gas_pool)))
+    }
+
+    /** DiscoverFragmentV104 (opened by nothing) hosted over MainActivity's content; returns its points page. */
+    private fun points(main: MainActivity = launch()): IntegralRewardFragment {
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, DiscoverFragmentV104.newInstance()).commitNow()
+        ShadowLooper.idleMainLooper()
+        return main.supportFragmentManager.fragments.filterIsInstance<DiscoverFragmentV104>()[0]
+            .childFragmentManager.fragments.filterIsInstance<IntegralRewardFragment>()[0]
+    }
+
+    @Test
+    fun i1DailySignIn() {
+        val reward = points()
+        reward.requireView().findViewById<View>(R.id.tv_sign_in).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(popup<View>(reward.requireActivity(), R.id.tv_sign_amount).isShown)
+    }
+
+    @Test
+    fun i2PointsRules() {
+        val reward = points()
+        reward.requireView().findViewById<View>(R.id.tv_integral_rule).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(AppDriver.texts(reward.requireActivity()).contains(reward.getString(R.string.dialog_integral_reward_rule_content).trim()))
+    }
+
+    @Test
+    fun i3PointsDetailByDate() {
+        val reward = points()
+        val detail = AppDriver.tap(reward.requireActivity(), reward.requireView().findViewById(R.id.ll_integral_detail)) as IntegralDetailActivity
+        row(detail.findViewById(R.id.rv_list), 0).performClick()
+        ShadowLooper.idleMainLooper()
+        val year = popup<View>(detail, R.id.year)
+        assertTrue(year.isShown)
+        popup<View>(detail, R.id.bnt_confirm).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(!year.isShown)
+    }
+
+    @Test
+    fun i4TaskCenter() {
+        val reward = points()
+        val tasks = reward.childFragmentManager.fragments.filterIsInstance<IntegralTaskCenterFragment>()[0]
+        val list = tasks.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        assertEquals(4, rows(list))
+        assertTrue(row(list, 0).findViewById<TextView>(R.id.tv_task_name).text.isNotEmpty())
+    }
+
+    /** UsdtSwapActivity (opened by nothing) started by its intent, with [name] and [code] typed. */
+    private fun claim(name: String, code: String): Activity {
+        launch()
+        val swap = Robolectric.buildActivity(UsdtSwapActivity::class.java).setup().get()
+        swap.findViewById<EditText>(R.id.et_nickname).setText(name)
+        swap.findViewById<EditText>(R.id.et_usdt_bm).setText(code)
+        return swap
+    }
+
+    @Test
+    fun i5ClaimWithAKnownCodeGivesARecord() {
+        val swap = claim("alice", "CLAIM-2025-ALICE-0001")
+        until("claim amount") { text(swap, R.id.tv_ticket_value) == "25USDT" }
+        swap.findViewById<View>(R.id.bnt_swap).performClick()
+        ShadowLooper.idleMainLooper()
+        popup<View>(swap, R.id.bnt_confirm).performClick()
+        val list = swap.findViewById<RecyclerView>(R.id.recyclerview)
+        until("claim record") { rows(list) > 0 }
+        assertEquals("25", row(list, 0).findViewById<TextView>(R.id.tv_usdt_value).text.toString())
+    }
+
+    @Test
+    fun unknownClaimCodeIsRefused() {
+        val swap = claim("alice", "CLAIM-2025-NOBODY-0009")
+        until("refusal") { toast() == "Nickname or code is wrong" }
+        swap.findViewById<View>(R.id.bnt_swap).performClick()
+        ShadowLooper.idleMainLooper()
+        popup<View>(swap, R.id.bnt_confirm).performClick()
+        ShadowToast.reset()
+        until("refusal of the claim") { toast() == "Nickname or code is wrong" }
+        assertEquals(0, rows(swap.findViewById(R.id.recyclerview)))
+    }
+}
