@@ -70,7 +70,7 @@ class AddAccountActivity : BaseActivity<ActivityAddAccountBinding>() {
                             getString(
                                 R.string.account_unused_tips,
                                 it.account.ownerAddress,
-                                it.symbol
+                                tokenSum.token.symbol
                             )
                         binding.llSyncAccount.visibility = View.GONE
                         return@observe
