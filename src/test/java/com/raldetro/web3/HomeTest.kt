@@ -7,6 +7,7 @@ import android.widget.RadioButton
 import com.raldetro.web3.ui.home.account.AccountInfoActivity
 import com.raldetro.web3.ui.home.account.AccountListActivity
 import com.raldetro.web3.ui.home.account.AccountSettingActivity
+import com.raldetro.web3.ui.home.account.AccountTransferRecordActivity
 import com.raldetro.web3.ui.home.account.ExportPrivateKeyActivity
 import com.raldetro.web3.ui.home.transfer.PaymentSetAmountCodeActivity
 import com.raldetro.web3.ui.home.transfer.TransferActivity
@@ -16,6 +17,7 @@ import com.raldetro.web3.ui.home.token.TokenAssetListFragment
 import com.raldetro.web3.ui.home.token.TokenListActivity
 import com.raldetro.web3.utils.StringUtils
 import org.robolectric.shadows.ShadowToast
+import stubs.server.transferRecord
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -348,6 +350,39 @@ class HomeTest {
         assertTrue(!main.isFinishing)
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(main.isFinishing)
+    }
+
+    /** Rows of the record fragment [i] (0 all, 1 out, 2 in) of [record] whose time is [time]. */
+    private fun records(record: AccountTransferRecordActivity, i: Int, time: String): Int {
+        val list = record.fragments[i].requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        tall(list)
+        return (0 until list.childCount).count { list.getChildAt(it).findViewById<TextView>(R.id.tv_time).text.toString() == time }
+    }
+
+    @Test
+    fun recordsFollowTheSwitchedAccount() {
+        val time = "2021-03-04 05:06:07"
+        val backend = AppDriver.standIns.backend
+        backend.transfers += backend.transferRecord(mapOf("txHash" to "0x" + "ab".repeat(32), "chainIndex" to 60, "status" to 1,
+            "fromAddress" to UNI, "toAddress" to NEXT_ETH_ADDRESS, "contractAddress" to "", "value" to "1000", "transactionTime" to time))
+        val accounts = ethAccounts(mainScreen(), 2)
+        accounts.findViewById<View>(R.id.recordIv).performClick()
+        val record = org.robolectric.Robolectric.buildActivity(AccountTransferRecordActivity::class.java,
+            shadowOf(accounts).nextStartedActivity).setup()
+        waitFor("the first account's records") { record.get().fragments.all { it.isAdded } }
+        assertEquals(0, records(record.get(), 0, time))
+        val select = AppDriver.tap(record.get(), record.get().findViewById(R.id.ll_select_account))
+        val tokens = select.findViewById<RecyclerView>(R.id.recyclerview)
+        waitFor("ETH to pick") { row(tokens, R.id.tv_symbol, "ETH") != null }
+        row(tokens, R.id.tv_symbol, "ETH")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = MyApp.appDatabase!!.accountDao().getAccountByChainIndex(60, MMKVUtils.getWalletId()!!).first { it.ownerAddress.equals(NEXT_ETH_ADDRESS, true) }
+        val children = row(tokens, R.id.tv_symbol, "ETH")!!.findViewById<RecyclerView>(R.id.recyclerView)
+        tall(children)
+        row(children, R.id.tv_address, next.accountAddress)!!.performClick()
+        record.newIntent(shadowOf(select).nextStartedActivity)
+        assertTrue(record.get().findViewById<TextView>(R.id.tv_account_name).text.contains(next.accountAddress))
+        waitFor("the other account's record") { records(record.get(), 0, time) == 1 }
     }
 
     companion object {
