@@ -1,11 +1,17 @@
 package com.raldetro.web3
 
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.nordaza.klinelib.adapter.KLineChartAdapter
@@ -13,15 +19,21 @@ import com.nordaza.klinelib.view.KChartView
 import com.raldetro.web3.constant.Constants
 import com.raldetro.web3.core.manager.StoredKeyManager
 import com.raldetro.web3.core.manager.WalletManager
+import com.raldetro.web3.ext.formatNumber
 import com.raldetro.web3.http.ApiSource
 import com.raldetro.web3.model.KChartData
 import com.raldetro.web3.model.Market
+import com.raldetro.web3.ui.WebActivity
 import com.raldetro.web3.ui.home.HomeViewModel
 import com.raldetro.web3.ui.main.MainActivity
+import com.raldetro.web3.ui.market.DataInfoFragment
 import com.raldetro.web3.ui.market.KlineActivity
 import com.raldetro.web3.ui.market.MarketFragment
 import com.raldetro.web3.ui.market.MarketSearchActivity
 import com.raldetro.web3.ui.market.MarketShareActivity
+import com.raldetro.web3.ui.market.PoolFragment
+import com.raldetro.web3.ui.market.TokenInfoFragment
+import com.raldetro.web3.ui.market.TradeFragment
 import com.raldetro.web3.utils.MMKVUtils
 import com.raldetro.web3.utils.StringUtils
 import kotlinx.coroutines.runBlocking
@@ -31,7 +43,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -94,17 +109,71 @@ class MarketTest {
     }
 
     @Test
-    fun chartShowsCandlesOfPickedPeriod() {
+    fun chartShowsCandlesOfEveryPeriod() {
         val kline = klineOfFirstHotToken()
-        val tab = kline.findViewById<TabLayout>(R.id.kline_tab)
-        tab.getTabAt(4)!!.select() // "1h"
-        val candles = waitFor("1h candles") {
-            candles(kline).takeIf { it.size > 1 && it[1].id - it[0].id == 3_600_000L }
-        }
+        val tab = waitFor("period tabs") { kline.findViewById<TabLayout>(R.id.kline_tab).takeIf { it.tabCount > 0 } }
         val market = kline.intent.getParcelableExtra<Market>("market")!!
         val symbol = "${market.chainId}_${market.contractAddress}"
-        val served = runBlocking { ApiSource.instance().getKLineData(candles.first().id, candles.last().id, symbol, "1h") }.data!!
-        assertEquals(served.map { listOf(it.id, it.open, it.close, it.high, it.low) }, candles.map { listOf(it.id, it.open, it.close, it.high, it.low) })
+        val unit = mapOf('m' to 60_000L, 'h' to 3_600_000L, 'd' to 86_400_000L, 'w' to 604_800_000L)
+        for (i in 0 until tab.tabCount) {
+            val period = tab.getTabAt(i)!!.text.toString() // "1m" is loaded on opening
+            tab.getTabAt(i)!!.select()
+            val step = period.dropLast(1).toLong() * unit.getValue(period.last())
+            val candles = waitFor("$period candles") { candles(kline).takeIf { it.size > 1 && it[1].id - it[0].id == step } }
+            val served = runBlocking { ApiSource.instance().getKLineData(candles.first().id, candles.last().id, symbol, period) }.data!!
+            // the newest candle is still forming, so only closed ones are compared
+            assertEquals(served.dropLast(1).map { listOf(it.id, it.open, it.close, it.high, it.low) }, candles.dropLast(1).map { listOf(it.id, it.open, it.close, it.high, it.low) })
+        }
+    }
+
+    @Test
+    fun dataTabShowsServedMarketData() {
+        val kline = klineOf("ETH")
+        val page = page<DataInfoFragment>(kline, R.id.rb1)
+        val served = runBlocking { ApiSource.instance().getDataInfo("1", "") }.data!!
+        waitFor("market data") { page.takeIf { text(it, R.id.tv_market_cap_rank) == served.market_cap_rank } }
+        assertEquals(listOf(served.price, served.get24Vol(), served.low_history_date, served.high_history_date, served.circulation_supply.formatNumber()),
+            listOf(R.id.tv_price, R.id.tv_trans_volum, R.id.tv_low_history_date, R.id.tv_hight_history_date, R.id.tv_current_supply).map { text(page, it) })
+    }
+
+    @Test
+    fun poolsTabListsServedPools() {
+        val page = page<PoolFragment>(klineOf("ETH"), R.id.rb2)
+        val served = runBlocking { ApiSource.instance().getPoolList("1", "") }.data!!
+        val shown = waitFor("pool rows") { pageRows(page, R.id.tv_rate).takeIf { it.size == served.size } }
+        assertEquals(served.map { "${it.baseTokenName}:${it.quoteTokenName} 1:${it.subscriptionRatio}" }, shown)
+        assertEquals(served.map { it.amount }, pageRows(page, R.id.tv_from_symbol_amount))
+    }
+
+    @Test
+    fun tradesTabListsServedTradesByTypeAndOpensExplorer() {
+        val kline = klineOf("ETH")
+        val page = page<TradeFragment>(kline, R.id.rb3)
+        fun served(type: String) = runBlocking { ApiSource.instance().getTradeList("1", "", 1, type) }.data!!.records
+        waitFor("trade rows") { page.takeIf { pageRows(it, R.id.tv_address) == served("all").map { t -> t.symbolAddress } } }
+        page.findViewById<View>(R.id.rb_sell).performClick()
+        val sells = served("sell")
+        waitFor("sell rows") { page.takeIf { pageRows(it, R.id.tv_amount) == sells.map { t -> "-" + t.symbolAmount } } }
+        // a row opens the trade on the chain's explorer
+        laidOut(kline)
+        val web = AppDriver.tap(kline, page.findViewById<RecyclerView>(R.id.recyclerview).getChildAt(0)) as WebActivity
+        val webView = web.findViewById<ViewGroup>(R.id.ll_container).let { it.getChildAt(it.childCount - 1) as WebView }
+        assertEquals(chain(60).getString("blockBrowserUrl") + sells[0].transactionHash, shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun tokenInfoTabShowsServedInfoAndOpensLinks() {
+        val kline = klineOf("ETH")
+        val page = page<TokenInfoFragment>(kline, R.id.rb4)
+        val served = runBlocking { ApiSource.instance().getTokenInfo("1", "") }.data!!
+        waitFor("token info") { page.takeIf { text(it, R.id.tv_cmc_rank) == "#${served.marketCapRank}" } }
+        assertEquals(listOf(served.chainShortName, served.description, "${served.resource?.website} >"),
+            listOf(R.id.tv_chain_name, R.id.tv_token_desc, R.id.tv_website).map { text(page, it) })
+        // links the backend has no value for are hidden
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), listOf(R.id.ll_twitter, R.id.ll_facebook, R.id.ll_telegram).map { page.findViewById<View>(it).visibility })
+        page.findViewById<View>(R.id.ll_website).performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to served.resource?.website, opened.action to opened.dataString)
     }
 
     @Test
@@ -115,6 +184,36 @@ class MarketTest {
         val market = kline.intent.getParcelableExtra<Market>("market")!!
         assertEquals(market.currencyShortName, share.findViewById<TextView>(R.id.tv_name).text.toString())
         waitFor("snapshot shown") { share.findViewById<ImageView>(R.id.shareIv).drawable }
+    }
+
+    @Test
+    fun shareSavesSnapshotToGalleryAndOpensShareSheet() {
+        val kline = klineOfFirstHotToken()
+        waitFor("candles") { candles(kline).takeIf { it.isNotEmpty() } }
+        laidOut(kline)
+        val share = (AppDriver.tap(kline, kline.findViewById(R.id.shareIv)) as MarketShareActivity).also { laidOut(it) }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE")
+        share.findViewById<View>(R.id.tv_download).performClick()
+        waitFor("saved toast") { ShadowToast.getTextOfLatestToast()?.takeIf { it == share.getString(R.string.download_local_success) } }
+        val saved = shadowOf(share.contentResolver).insertStatements.single()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI to "image/jpeg", saved.uri to saved.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
+        share.findViewById<View>(R.id.tv_share).performClick()
+        val chooser = waitFor("share sheet") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND to "image/*", sent.action to sent.type)
+        assertTrue(sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()))
+    }
+
+    @Test
+    fun shareWithStorageRefusedSavesNothing() {
+        val kline = klineOfFirstHotToken()
+        val share = AppDriver.tap(kline, kline.findViewById(R.id.shareIv)) as MarketShareActivity
+        share.findViewById<View>(R.id.tv_download).performClick()
+        val asked = shadowOf(share).lastRequestedPermission
+        share.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        ShadowLooper.idleMainLooper()
+        assertEquals(share.getString(R.string.camera_auth_failure), ShadowToast.getTextOfLatestToast())
+        assertTrue(shadowOf(share.contentResolver).insertStatements.isEmpty())
     }
 
     /** Issue 5: the chain list the backend computes from its data file reaches Constants.chainList and the chain table. */
@@ -129,6 +228,38 @@ class MarketTest {
     }
 
     // ---- fixtures ----
+
+    private fun chain(chainIndex: Int) = seed.getJSONArray("chains").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.first { it.getInt("chainIndex") == chainIndex }
+
+    /** Opens the chart screen from the hot-list row of [symbol]. */
+    private fun klineOf(symbol: String): KlineActivity {
+        val main = marketTab()
+        val row = waitFor("$symbol row") { rows(main).indexOfFirst { it.startsWith("$symbol ") }.takeIf { it >= 0 } }
+        return AppDriver.tap(main, list(main)!!.getChildAt(row)) as KlineActivity
+    }
+
+    /** Picks the chart screen's lower tab [rb] and returns the view of its page [F]. */
+    private inline fun <reified F : Fragment> page(kline: KlineActivity, rb: Int): View {
+        waitFor("detail pages") { kline.supportFragmentManager.fragments.filterIsInstance<F>().singleOrNull() }
+        laidOut(kline)
+        kline.findViewById<View>(rb).performClick()
+        ShadowLooper.idleMainLooper()
+        laidOut(kline)
+        return kline.supportFragmentManager.fragments.filterIsInstance<F>().single().requireView()
+    }
+
+    /** One text per row of the page's list. */
+    private fun pageRows(page: View, id: Int): List<String> {
+        val list = laidOut(page.findViewById<RecyclerView>(R.id.recyclerview)) as RecyclerView
+        return (0 until list.childCount).map { text(list.getChildAt(it), id) }
+    }
+
+    private fun laidOut(root: View) = root.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 6000)
+    }
+
+    private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
 
     private val backend get() = AppDriver.standIns.backend
     private val seed by lazy { JSONObject(BackendServer.defaultSeed().lines().filterNot { it.trimStart().startsWith("//") }.joinToString("\n")) }
@@ -177,10 +308,7 @@ class MarketTest {
     }
 
     /** Measures and lays out the screen so lists bind their rows. */
-    private fun laidOut(activity: Activity): View = activity.window.decorView.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 6000)
-    }
+    private fun laidOut(activity: Activity): View = laidOut(activity.window.decorView)
 
     /** The list of the Market tab's page in view. */
     private fun list(main: MainActivity): RecyclerView? {

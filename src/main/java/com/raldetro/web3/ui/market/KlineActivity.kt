@@ -277,7 +277,7 @@ class KlineActivity : BaseActivity<ActivityKlineBinding>() {
                 // If the push falls inside the current candle's window, that candle is updated;
                 // otherwise a new one is appended. Because item.id is moved to each update's time,
                 // the window is measured from the most recent push, not from the candle's open.
-                if ((market!!.last_updated_at - item.id) <= KlineUtils.getDiffTime((item.id / 1000), period)) {
+                if ((market!!.last_updated_at - item.id) <= KlineUtils.getDiffTime((item.id / 1000), period) * 1000) {
                     item.close = market!!.usd
 
                     // High and low can only widen, never shrink. A close equal to high takes the
