@@ -136,7 +136,8 @@ class SwapTest {
         popup<EditText>(main, R.id.et_search).setText(symbol)
         val list = popup<RecyclerView>(main, R.id.recyclerview)
         fun row() = list.models.orEmpty().indexOfFirst { (it as TokenContract).chainIndex == chainIndex && it.currencyShortName == symbol }
-        until("$symbol row") { row() >= 0 }
+        // the search filters on a coroutine: wait for its list, not the one before it
+        until("$symbol row") { list.models.orEmpty().all { (it as TokenContract).currencyShortName!!.contains(symbol, true) } && row() >= 0 }
         tapRow(list, row(), R.id.cl_item)
         // a token the wallet holds opens its accounts, and the account is picked
         list.findViewHolderForAdapterPosition(row())?.itemView?.findViewById<RecyclerView>(R.id.rv_account)
