@@ -66,6 +66,8 @@ class OnboardingTest {
     /** The app keeps one Room database per process; each test starts a new app, so it gets a new database. */
     @After
     fun closeDatabase() {
+        // background work the last screen started finishes on this test's database, not the next one's
+        repeat(25) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
         MyApp.appDatabase?.close()
         AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
