@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.raldetro.web3.core.manager.StoredKeyManager
 import com.raldetro.web3.core.manager.WalletManager
@@ -17,6 +18,8 @@ import com.raldetro.web3.ui.home.token.TokenListActivity
 import com.raldetro.web3.ui.exchange.ExchangeAuthActivity
 import com.raldetro.web3.ui.exchange.ExchangeConfrimAuthActivity
 import com.raldetro.web3.ui.exchange.ExchangeDetailActivity
+import com.raldetro.web3.ui.exchange.ExchangeFragment
+import com.raldetro.web3.ui.exchange.ExchangeViewModel
 import com.raldetro.web3.ui.exchange.ExchangeRecordActivity
 import com.raldetro.web3.ui.main.MainActivity
 import com.raldetro.web3.ui.other.CustomDescActivity
@@ -64,6 +67,9 @@ class SwapTest {
         if (usdtUnits > 0 && MyApp.appDatabase!!.tokenDao().getTokenListByChainIndex(60).none { it.symbol == "USDT" }) addUsdt(main)
         main.performClick(2)
         until("pair") { main.findViewById<TextView>(R.id.tv_from_symbol).text == "ETH" && main.findViewById<TextView>(R.id.tvToSymbol).text == "USDT" }
+        // an amount typed before the swap chain list arrives is not quoted, so wait for it as a user waits for the screen
+        val exchange = main.supportFragmentManager.fragments.filterIsInstance<ExchangeFragment>()[0]
+        until("swap chains") { ViewModelProvider(exchange)[ExchangeViewModel::class.java].chainList.value != null }
         return main
     }
 
@@ -133,8 +139,10 @@ class SwapTest {
     private fun pick(main: MainActivity, selector: Int, symbol: String, chainIndex: Int) {
         main.findViewById<View>(selector).performClick()
         ShadowLooper.idleMainLooper()
-        popup<EditText>(main, R.id.et_search).setText(symbol)
         val list = popup<RecyclerView>(main, R.id.recyclerview)
+        // the opening list and the search are filtered concurrently: search once the opening list is in
+        until("picker list") { list.models.orEmpty().isNotEmpty() }
+        popup<EditText>(main, R.id.et_search).setText(symbol)
         fun row() = list.models.orEmpty().indexOfFirst { (it as TokenContract).chainIndex == chainIndex && it.currencyShortName == symbol }
         // the search filters on a coroutine: wait for its list, not the one before it
         until("$symbol row") { list.models.orEmpty().all { (it as TokenContract).currencyShortName!!.contains(symbol, true) } && row() >= 0 }
