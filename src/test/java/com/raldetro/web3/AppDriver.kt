@@ -7,19 +7,40 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.raldetro.web3.core.manager.StoredKeyManager
+import com.raldetro.web3.core.manager.WalletManager
 import com.raldetro.web3.ui.SplashActivity
+import com.raldetro.web3.utils.MMKVUtils
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import stubs.server.StandIns
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /** Runs the app as a user does: from the launcher activity, following every activity it starts. */
 object AppDriver {
 
     /** The backend and chain node stand-ins, started once; the app's settings point at them. */
     val standIns: StandIns by lazy { StandIns().start() }
+
+    /** The standard BIP39 test wallet, imported unless the database has it, passwords "abc12345", auto-lock off. */
+    fun importWallet() {
+        standIns
+        val wallets = MyApp.appDatabase!!.walletDao().getWalletList()
+        if (wallets.isEmpty()) {
+            assertTrue(WalletManager.instance().createOrImportWallet(StoredKeyManager.getInstance().encrypt("abandon ".repeat(11) + "about"), true))
+        } else {
+            MMKVUtils.putWalletId(wallets[0].id)
+        }
+        MMKVUtils.putPassword("abc12345")
+        MMKVUtils.putTransPassword("abc12345")
+        MMKVUtils.putAutoLockAppTime(-1)
+    }
 
     /** Starts SplashActivity and returns the screen the app lands on. */
     fun launch(): Activity {
@@ -68,5 +89,33 @@ object AppDriver {
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** A view of the popup shown last (popups are added on top of the decor view). */
+    fun <T : View> popup(a: Activity, id: Int): T =
+        (a.window.decorView as ViewGroup).let { it.getChildAt(it.childCount - 1) }.findViewById(id)
+
+    /** The text of the latest toast. */
+    fun toast() = ShadowToast.getTextOfLatestToast()
+
+    /** Idles the main looper, its clock moved on [stepMs] each time, until [value] is neither null nor false (at most 15 s); returns it. */
+    fun <T> waitFor(what: String, stepMs: Long = 20, value: () -> T?): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            if (stepMs > 0) ShadowLooper.idleMainLooper(stepMs, TimeUnit.MILLISECONDS) else ShadowLooper.idleMainLooper()
+            value()?.takeIf { it != false }?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what; toast: ${toast()}" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** [waitFor] with the main looper's clock standing still. */
+    fun until(what: String, cond: () -> Boolean) { waitFor(what, 0, cond) }
+
+    /** Lays [list] out on a phone-sized screen and returns its row at [position]. */
+    fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.king.camera.scan.CameraScan
-import com.raldetro.web3.core.manager.StoredKeyManager
+import com.raldetro.web3.AppDriver.until
 import com.raldetro.web3.core.manager.WalletManager
 import com.raldetro.web3.db.DatabaseData
 import com.raldetro.web3.db.model.AccountSum
@@ -54,7 +54,7 @@ class DiscoverTest {
     fun discoverHomeListsBackendDapps() {
         val main = discoverTab()
         // recommended row (Uniswap, PancakeSwap, OpenSea) and the "all" page below it
-        waitFor("dapps on screen") { texts(main).containsAll(listOf("Uniswap", "PancakeSwap", "OpenSea", "Lido")) }
+        until("dapps on screen") { texts(main).containsAll(listOf("Uniswap", "PancakeSwap", "OpenSea", "Lido")) }
     }
 
     @Test
@@ -89,8 +89,8 @@ class DiscoverTest {
             "{\"from\":\"${address(bsc)}\",\"to\":\"$to\",\"value\":\"0x2386f26fc10000\",\"gas\":\"0x5208\",\"data\":\"0x\"}")
         popup<EditText>(browser, R.id.et_pwd).setText(TRANS_PWD)
         popup<View>(browser, R.id.bnt_confirm).performClick()
-        waitFor("transaction on the node") { node.getBalance(to) == BigInteger.TEN.pow(16) }
-        waitFor("hash to the page") { js(browser)?.startsWith("window.ethereum.sendResponse(4, \"0x") == true }
+        until("transaction on the node") { node.getBalance(to) == BigInteger.TEN.pow(16) }
+        until("hash to the page") { js(browser)?.startsWith("window.ethereum.sendResponse(4, \"0x") == true }
     }
 
     @Test
@@ -118,11 +118,11 @@ class DiscoverTest {
         val first = MyApp.appDatabase!!.accountDao().getAllAccount().first { it.chainIndex == bsc }
         ViewModelProvider(main)[AccountViewModel::class.java].addAccount(bsc, 1, first)
         val second = WalletManager.instance().generateAddress(bsc, 1).second
-        waitFor("second account") { MyApp.appDatabase!!.accountDao().getAllAccount().any { it.ownerAddress == second } }
+        until("second account") { MyApp.appDatabase!!.accountDao().getAllAccount().any { it.ownerAddress == second } }
         val browser = openDapp(main, "PancakeSwap")
         menu(browser, R.id.cv_switch)
         val list = popup<RecyclerView>(browser, R.id.recyclerview)
-        waitFor("accounts listed") { (list.adapter?.itemCount ?: 0) == 2 }
+        until("accounts listed") { (list.adapter?.itemCount ?: 0) == 2 }
         val row = (list.adapter as BaseQuickAdapter<*, *>).items.indexOfFirst { (it as AccountSum).account.ownerAddress == second }
         laidOut(browser)
         list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
@@ -147,13 +147,13 @@ class DiscoverTest {
         val main = discoverTab()
         val browser = openDapp(main, "PancakeSwap")
         menu(browser, R.id.cv_collection)
-        waitFor("collected") { ShadowToast.getTextOfLatestToast() == browser.getString(R.string.acollect_success) }
+        until("collected") { ShadowToast.getTextOfLatestToast() == browser.getString(R.string.acollect_success) }
         browser.finish()
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS) // the history row is written 1 s after opening
         val all = AppDriver.tap(main, main.findViewById(R.id.tv_look_all)) as CollectionAndHistoryActivity
-        waitFor("favourite listed") { "PancakeSwap" in texts(all) }
+        until("favourite listed") { "PancakeSwap" in texts(all) }
         all.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 1
-        waitFor("history listed") { "PancakeSwap" in texts(all) }
+        until("history listed") { "PancakeSwap" in texts(all) }
     }
 
     @Test
@@ -161,7 +161,7 @@ class DiscoverTest {
         val main = discoverTab()
         val search = AppDriver.tap(main, main.findViewById(R.id.tv_search)) as DappSearchActivity
         search.findViewById<EditText>(R.id.et_search).setText("example.org")
-        waitFor("link offered") { ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); search.findViewById<View>(R.id.rl_link_url).isShown }
+        until("link offered") { ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); search.findViewById<View>(R.id.rl_link_url).isShown }
         search.findViewById<View>(R.id.rl_link_url).performClick()
         ShadowLooper.idleMainLooper()
         popup<View>(search, R.id.bnt_link).performClick()
@@ -198,19 +198,19 @@ class DiscoverTest {
         fun lido() = find(laidOut(main), RecyclerView::class.java) { list ->
             list.id != R.id.recommedRecyclerView && (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.tv_name)?.text == "Lido" }
         }
-        waitFor("Lido row") { lido() != null }
+        until("Lido row") { lido() != null }
         val list = lido()!!
         (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_name).text == "Lido" }
             .findViewById<View>(R.id.collectIv).performClick()
         val favourites = main.findViewById<RecyclerView>(R.id.rv_top1)
-        waitFor("favourites row") { (favourites.adapter as BaseQuickAdapter<*, *>).items.any { (it as DappInfo).name == "Lido" } }
+        until("favourites row") { (favourites.adapter as BaseQuickAdapter<*, *>).items.any { (it as DappInfo).name == "Lido" } }
     }
 
     @Test
     fun bannerOpensItsLink() {
         val main = discoverTab()
         val banner = main.findViewById<View>(R.id.banner)
-        waitFor("banner image") { laidOut(main); find(banner, View::class.java) { it.hasOnClickListeners() } != null }
+        until("banner image") { laidOut(main); find(banner, View::class.java) { it.hasOnClickListeners() } != null }
         val web = AppDriver.tap(main, find(banner, View::class.java) { it.hasOnClickListeners() }!!)
         assertEquals("https://app.uniswap.org", shadowOf(webView(web)).lastLoadedUrl)
         assertTrue("Swap on Uniswap" in AppDriver.texts(web))
@@ -222,7 +222,7 @@ class DiscoverTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), DappCategoryActivity::class.java)
             .putExtra("type", 3).putExtra("locationType", 0).putExtra("title", "Meme")
         val category = Robolectric.buildActivity(DappCategoryActivity::class.java, intent).setup().get()
-        waitFor("meme dapps") { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); texts(category).containsAll(listOf("Pump.fun", "Four.meme")) && "Uniswap" !in texts(category) }
+        until("meme dapps") { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); texts(category).containsAll(listOf("Pump.fun", "Four.meme")) && "Uniswap" !in texts(category) }
     }
 
     // ---- helpers ----
@@ -233,10 +233,7 @@ class DiscoverTest {
         AppDriver.standIns.backend.dappCollects.clear()
         MyApp.appDatabase!!.clearAllTables()
         DatabaseData.initChainData()
-        assertTrue(WalletManager.instance().createOrImportWallet(StoredKeyManager.getInstance().encrypt(WORDS), true))
-        MMKVUtils.putPassword("abc12345")
-        MMKVUtils.putTransPassword(TRANS_PWD)
-        MMKVUtils.putAutoLockAppTime(-1)
+        AppDriver.importWallet()
         val main = AppDriver.launch() as MainActivity
         main.performClick(3)
         ShadowLooper.idleMainLooper()
@@ -250,7 +247,7 @@ class DiscoverTest {
     private fun openDapp(main: MainActivity, name: String): BrowserActivity {
         val list = main.findViewById<RecyclerView>(R.id.recommedRecyclerView)
         fun index() = (list.adapter as? BaseQuickAdapter<*, *>)?.items?.indexOfFirst { (it as DappInfo).name == name }
-        waitFor("$name row") { (index() ?: -1) >= 0 }
+        until("$name row") { (index() ?: -1) >= 0 }
         list.scrollToPosition(index()!!)
         laidOut(main)
         val browser = AppDriver.tap(main, list.findViewHolderForAdapterPosition(index()!!)!!.itemView) as BrowserActivity
@@ -310,19 +307,7 @@ class DiscoverTest {
 
     private fun texts(activity: Activity) = laidOut(activity).let { AppDriver.texts(activity) }
 
-    /** Idles the main looper until [cond] holds, for at most 15 s. */
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            ShadowLooper.idleMainLooper()
-            if (cond()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what; toast: ${ShadowToast.getTextOfLatestToast()}" }
-            Thread.sleep(20)
-        }
-    }
-
     companion object {
-        const val WORDS = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
         const val TRANS_PWD = "abc12345"
     }
 }

@@ -10,8 +10,9 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
-import com.raldetro.web3.core.manager.StoredKeyManager
-import com.raldetro.web3.core.manager.WalletManager
+import com.raldetro.web3.AppDriver.row
+import com.raldetro.web3.AppDriver.toast
+import com.raldetro.web3.AppDriver.waitFor
 import com.raldetro.web3.db.AppDatabase
 import com.raldetro.web3.ui.home.transfer.BaseGasFeeView
 import com.raldetro.web3.ui.home.transfer.TransferDetailActivity
@@ -57,11 +58,7 @@ class GasPoolTest {
 
     /** The standard test wallet, passwords set, launched to MainActivity. */
     private fun launch(fund: () -> Unit = {}): MainActivity {
-        AppDriver.standIns
-        assertTrue(WalletManager.instance().createOrImportWallet(StoredKeyManager.getInstance().encrypt("abandon ".repeat(11) + "about"), true))
-        MMKVUtils.putPassword("abc12345")
-        MMKVUtils.putTransPassword(transPwd)
-        MMKVUtils.putAutoLockAppTime(-1)
+        AppDriver.importWallet()
         // a device of its own: the backend keeps a gas pool and claim records per device
         MMKVUtils.putDeviceId(java.util.UUID.randomUUID().toString())
         fund()
@@ -75,36 +72,16 @@ class GasPoolTest {
         (main.findViewById<RadioGroup>(R.id.group).getChildAt(4) as RadioButton).performClick()
         ShadowLooper.idleMainLooper()
         val pool = AppDriver.tap(main, main.supportFragmentManager.findFragmentByTag("4")!!.requireView().findViewById(R.id.ll_user_gas_pool)) as GasPoolActivity
-        until("pool figures") { text(pool, R.id.tv_gas_pool_balance).startsWith("$") }
+        waitFor("pool figures") { text(pool, R.id.tv_gas_pool_balance).startsWith("$") }
         return pool
     }
 
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
-    private fun toast() = ShadowToast.getTextOfLatestToast()
-
-    /** Idles the main looper (moving its clock, for the refresh layouts) until [cond] holds, for at most 15 s. */
-    private fun until(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            if (cond()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what; toast: ${toast()}" }
-            Thread.sleep(20)
-        }
-    }
-
     /** The view [id] in the topmost popup that has it (popups are added last to the decor view). */
     private fun <T : View> popup(a: Activity, id: Int): T {
         val decor = a.window.decorView as ViewGroup
         return (decor.childCount - 1 downTo 0).firstNotNullOf { decor.getChildAt(it).findViewById<T>(id) }
-    }
-
-    /** Lays [list] out on a phone-sized screen and returns its row at [position]. */
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun rows(list: RecyclerView) = list.adapter?.itemCount ?: 0
@@ -116,16 +93,16 @@ class GasPoolTest {
         assertEquals("$5.00", text(pool, R.id.tv_gas_pool_balance))
         assertEquals("≈$5.00", text(pool, R.id.tv_points_amount))
         val quota = pool.findViewById<ViewGroup>(R.id.viewPager).findViewById<RecyclerView>(R.id.recyclerview)
-        until("quota records") { rows(quota) > 0 }
+        waitFor("quota records") { rows(quota) > 0 }
         val all = AppDriver.tap(pool, pool.findViewById(R.id.tv_all)) as QuotaRecordActivity
-        until("all quota records") { rows(all.findViewById(R.id.recyclerview)) > 0 }
+        waitFor("all quota records") { rows(all.findViewById(R.id.recyclerview)) > 0 }
     }
 
     @Test
     fun g2RechargeWithTrxMovesItToTheDepositAddress() {
         val tron = AppDriver.standIns.nodes.tron()
         val main = launch { tron.fund(address(195), 100_000_000) }
-        until("TRX balance") { MyApp.appDatabase!!.tokenDao().getTokenListByChainIndex(195).any { it.contractAddress == "" && it.availableBalance > 0 } }
+        waitFor("TRX balance") { MyApp.appDatabase!!.tokenDao().getTokenListByChainIndex(195).any { it.contractAddress == "" && it.availableBalance > 0 } }
         val pool = gasPool(main)
         val depositBefore = tron.getBalance(depositAddress)
         pool.findViewById<View>(R.id.bnt_recharge).performClick()
@@ -136,7 +113,7 @@ class GasPoolTest {
         fun trx() = (0 until rows(list)).firstOrNull {
             ((list.adapter as BaseQuickAdapter<*, *>).items[it] as TokenContract).let { t -> t.chainIndex == 195 && t.contractAddress == "" }
         }
-        until("TRX row") { trx() != null }
+        waitFor("TRX row") { trx() != null }
         row(list, trx()!!).performClick()
         // the picked token comes back to the pool on a new intent (jumpTop)
         val back = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -145,7 +122,7 @@ class GasPoolTest {
         assertEquals(depositAddress, popup<EditText>(pool, R.id.et_receive_address).text.toString())
         popup<EditText>(pool, R.id.et_amount).setText("60")
         val fee = popup<ViewGroup>(pool, R.id.llContainer).getChildAt(0) as BaseGasFeeView<*>
-        until("fee") { fee.bandwidth > 0 }
+        waitFor("fee") { fee.bandwidth > 0 }
         popup<View>(pool, R.id.bnt_confirm).performClick()
         ShadowLooper.idleMainLooper()
         popup<View>(pool, R.id.bnt_next).performClick()
@@ -153,20 +130,20 @@ class GasPoolTest {
         popup<EditText>(pool, R.id.et_pwd).setText(transPwd)
         popup<View>(pool, R.id.bnt_confirm).performClick()
         var detail: Activity = pool
-        until("recharge detail") { detail = AppDriver.follow(pool); detail is TransferDetailActivity }
+        waitFor("recharge detail") { detail = AppDriver.follow(pool); detail is TransferDetailActivity }
         assertEquals(depositBefore + 60_000_000L, tron.getBalance(depositAddress))
         // the backend recorded the recharge: 60 TRX at 0.1215 $ joins the pool
         val again = gasPool(main)
-        until("recharged figure") { text(again, R.id.tv_recharge_amount) == "≈$7.29" }
+        waitFor("recharged figure") { text(again, R.id.tv_recharge_amount) == "≈$7.29" }
         assertEquals("$12.29", text(again, R.id.tv_gas_pool_balance))
         // the recharge record opens its transfer detail
         again.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         ShadowLooper.idleMainLooper()
         val records = AppDriver.tap(again, again.findViewById(R.id.tv_all)) as RechargeRecordActivity
         val recordList = records.findViewById<RecyclerView>(R.id.recyclerview)
-        until("recharge records") { rows(recordList) > 0 }
+        waitFor("recharge records") { rows(recordList) > 0 }
         val shown = AppDriver.tap(records, row(recordList, 0)) as TransferDetailActivity
-        until("recharge detail shown") { AppDriver.texts(shown).any { it.contains(depositAddress.take(6)) } }
+        waitFor("recharge detail shown") { AppDriver.texts(shown).any { it.contains(depositAddress.take(6)) } }
     }
 
     @Test
@@ -189,7 +166,7 @@ class GasPoolTest {
         assertEquals(pool.getString(R.string.not_open), toast())
         val help = AppDriver.tap(pool, pool.findViewById(R.id.right2Iv)) as CustomDescActivity
         val first = help.resources.getStringArray(R.array.gaspool_desc_title_list)[0]
-        until("help entries") { AppDriver.texts(help).contains(first) }
+        waitFor("help entries") { AppDriver.texts(help).contains(first) }
         assertTrue(AppDriver.texts(help).contains(help.getString(R.string.user_gas_pool)))
     }
 
@@ -251,24 +228,24 @@ class GasPoolTest {
     @Test
     fun i5ClaimWithAKnownCodeGivesARecord() {
         val swap = claim("alice", "CLAIM-2025-ALICE-0001")
-        until("claim amount") { text(swap, R.id.tv_ticket_value) == "25USDT" }
+        waitFor("claim amount") { text(swap, R.id.tv_ticket_value) == "25USDT" }
         swap.findViewById<View>(R.id.bnt_swap).performClick()
         ShadowLooper.idleMainLooper()
         popup<View>(swap, R.id.bnt_confirm).performClick()
         val list = swap.findViewById<RecyclerView>(R.id.recyclerview)
-        until("claim record") { rows(list) > 0 }
+        waitFor("claim record") { rows(list) > 0 }
         assertEquals("25", row(list, 0).findViewById<TextView>(R.id.tv_usdt_value).text.toString())
     }
 
     @Test
     fun unknownClaimCodeIsRefused() {
         val swap = claim("alice", "CLAIM-2025-NOBODY-0009")
-        until("refusal") { toast() == "Nickname or code is wrong" }
+        waitFor("refusal") { toast() == "Nickname or code is wrong" }
         swap.findViewById<View>(R.id.bnt_swap).performClick()
         ShadowLooper.idleMainLooper()
         popup<View>(swap, R.id.bnt_confirm).performClick()
         ShadowToast.reset()
-        until("refusal of the claim") { toast() == "Nickname or code is wrong" }
+        waitFor("refusal of the claim") { toast() == "Nickname or code is wrong" }
         assertEquals(0, rows(swap.findViewById(R.id.recyclerview)))
     }
 }

@@ -7,7 +7,9 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import com.raldetro.web3.AppDriver.row
+import com.raldetro.web3.AppDriver.toast
+import com.raldetro.web3.AppDriver.waitFor
 import com.raldetro.web3.core.manager.StoredKeyManager
 import com.raldetro.web3.core.manager.WalletManager
 import com.raldetro.web3.db.AppDatabase
@@ -35,7 +37,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 import java.math.BigInteger
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -62,26 +63,6 @@ class OpenedByIntentTest {
         return Robolectric.buildActivity(cls, intent).setup().get().also { ShadowLooper.idleMainLooper() }
     }
 
-    private fun toast() = ShadowToast.getTextOfLatestToast()
-
-    private fun <T> waitFor(what: String, value: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            // the clock moves on too, for the screens' delayed steps
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            value()?.takeIf { it != false }?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what; toast: ${toast()}" }
-            Thread.sleep(20)
-        }
-    }
-
-    /** Lays [list] out on a phone-sized screen and returns its row at [position]. */
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     private fun ethToken() = MyApp.appDatabase!!.tokenDao().getTokenListByChainIndex(60).first { it.contractAddress == "" }
 
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
@@ -94,7 +75,8 @@ class OpenedByIntentTest {
             AppDriver.standIns.nodes.evm(60).fund(next, BigInteger.valueOf(2).multiply(BigInteger.TEN.pow(18)))
             putExtra("tokenSum", TokenSum(ethToken()))
         }
-        waitFor("the new account's balance") { text(add, R.id.tv_sync_flag) == add.getString(R.string.add) }
+        // the clock moves on 50 ms a step, for the screen's delayed steps
+        waitFor("the new account's balance", 50) { text(add, R.id.tv_sync_flag) == add.getString(R.string.add) }
         assertEquals(MyApp.appDatabase!!.chainDao().getChainInfo(60).name + "2", text(add, R.id.tv_account_name))
         assertEquals(Token(symbol = "ETH", chainIndex = 60, accountId = "", decimals = 18, ownerAddress = next).getTokenAddress(), text(add, R.id.tv_account_address))
         assertTrue(text(add, R.id.tv_balance), text(add, R.id.tv_balance).startsWith("2"))
@@ -112,7 +94,7 @@ class OpenedByIntentTest {
             db.tokenDao().insert(first.copy(id = 0, accountId = account.id, ownerAddress = unused, availableBalance = 0.0))
             putExtra("tokenSum", TokenSum(first))
         }
-        val tips = waitFor("the unused tip") { add.findViewById<TextView>(R.id.tv_account_unused_tips).takeIf { unused in it.text } }
+        val tips = waitFor("the unused tip", 50) { add.findViewById<TextView>(R.id.tv_account_unused_tips).takeIf { unused in it.text } }
         assertEquals(add.getString(R.string.account_unused_tips, unused, "ETH"), tips.text.toString())
         assertEquals(View.VISIBLE, tips.visibility)
         assertEquals(View.GONE, add.findViewById<View>(R.id.ll_sync_account).visibility)

@@ -12,6 +12,10 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.raldetro.web3.AppDriver.popup
+import com.raldetro.web3.AppDriver.row
+import com.raldetro.web3.AppDriver.toast
+import com.raldetro.web3.AppDriver.waitFor
 import com.raldetro.web3.core.manager.StoredKeyManager
 import com.raldetro.web3.core.manager.WalletManager
 import com.raldetro.web3.core.rpc.RpcUrlManager
@@ -40,11 +44,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 import stubs.server.node.EvmNode
 import wallet.core.jni.CoinType
 import java.math.BigInteger
-import java.util.concurrent.TimeUnit
 
 /** Settings, security, approvals, about and usage guide (jobs U1-U12, P1), from the Me tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,30 +92,6 @@ class SettingsTest {
     private fun setting(main: MainActivity = me()) = tapMe(main, R.id.noticeIv) as SettingActivity
 
     private fun type(a: Activity, vararg fields: Pair<Int, String>) = fields.forEach { (id, text) -> a.findViewById<EditText>(id).setText(text) }
-
-    /** A view of the popup shown last (popups are added on top of the decor view). */
-    private fun <T : View> popup(a: Activity, id: Int): T =
-        (a.window.decorView as ViewGroup).let { it.getChildAt(it.childCount - 1) }.findViewById(id)
-
-    private fun toast() = ShadowToast.getTextOfLatestToast()
-
-    private fun <T> waitFor(what: String, value: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            // the clock moves on too, for the refresh layouts' animations
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            value()?.takeIf { it != false }?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what; toast: ${toast()}" }
-            Thread.sleep(20)
-        }
-    }
-
-    /** Lays [list] out on a phone-sized screen and returns its row at [position]. */
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     /** Types [digits] on the six-digit keypad of [a] and follows the screen that opens. */
     private fun keypad(a: Activity, digits: String): Activity {

@@ -7,8 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.raldetro.web3.core.manager.StoredKeyManager
-import com.raldetro.web3.core.manager.WalletManager
+import com.raldetro.web3.AppDriver.until
 import com.drake.brv.utils.models
 import com.raldetro.web3.model.TokenContract
 import com.raldetro.web3.ui.home.swapAllTokenListRequest
@@ -23,21 +22,18 @@ import com.raldetro.web3.ui.exchange.ExchangeViewModel
 import com.raldetro.web3.ui.exchange.ExchangeRecordActivity
 import com.raldetro.web3.ui.main.MainActivity
 import com.raldetro.web3.ui.other.CustomDescActivity
-import com.raldetro.web3.utils.MMKVUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
 import java.math.BigInteger
 import java.util.concurrent.TimeUnit
 
 /** Swap (jobs S1-S5) from the Swap tab against the backend and chain node stand-ins, with the standard BIP39 test wallet. */
 @RunWith(RobolectricTestRunner::class)
 class SwapTest {
-    private val words = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
     private val transPwd = "abc12345"
     private val usdt = "0xdAC17F958D2ee523a2206206994597C25D831ec7"
     private val spender = "0xa11ce00000000000000000000000000000000060"
@@ -45,16 +41,7 @@ class SwapTest {
 
     /** The wallet imported with 1 ETH (and [usdtUnits] USDT) on Ethereum, launched to MainActivity's Swap tab with the pair loaded. */
     private fun swapTab(usdtUnits: Long = 0): MainActivity {
-        AppDriver.standIns
-        val wallets = MyApp.appDatabase!!.walletDao().getWalletList()
-        if (wallets.isEmpty()) {
-            assertTrue(WalletManager.instance().createOrImportWallet(StoredKeyManager.getInstance().encrypt(words), true))
-        } else {
-            MMKVUtils.putWalletId(wallets[0].id)
-        }
-        MMKVUtils.putPassword("abc12345")
-        MMKVUtils.putTransPassword(transPwd)
-        MMKVUtils.putAutoLockAppTime(-1)
+        AppDriver.importWallet()
         // the token picker's list, cached from the bundled swapAllPair.json as InitConfigActivity does
         swapAllTokenListRequest()
         eth.fund(address(), BigInteger.TEN.pow(18))
@@ -74,17 +61,6 @@ class SwapTest {
     }
 
     private fun address() = MyApp.appDatabase!!.accountDao().getAllAccount().first { it.chainIndex == 60 }.ownerAddress
-
-    /** Idles the main looper until [cond] holds, for at most 15 s. */
-    private fun until(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            ShadowLooper.idleMainLooper()
-            if (cond()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what; toast: ${ShadowToast.getTextOfLatestToast()}" }
-            Thread.sleep(20)
-        }
-    }
 
     /** The view [id] in the topmost popup (popups are added last to the decor view). */
     private fun <T : View> popup(activity: Activity, id: Int): T {

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.raldetro.web3.AppDriver.until
 import com.raldetro.web3.core.chain.btc.BtcViewModel
-import com.raldetro.web3.core.manager.StoredKeyManager
 import com.raldetro.web3.core.manager.WalletManager
 import com.raldetro.web3.db.model.Token
 import com.raldetro.web3.db.model.TokenSumWithAccounts
@@ -15,7 +15,6 @@ import com.raldetro.web3.ui.home.transfer.BaseGasFeeView
 import com.raldetro.web3.ui.home.transfer.TransferActivity
 import com.raldetro.web3.ui.home.transfer.TransferDetailActivity
 import com.raldetro.web3.ui.main.MainActivity
-import com.raldetro.web3.utils.MMKVUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,22 +31,12 @@ import java.math.BigInteger
 /** Send and receive (jobs X1-X10) against the chain node stand-ins, with the standard BIP39 test wallet. */
 @RunWith(RobolectricTestRunner::class)
 class TransferTest {
-    private val words = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
     private val transPwd = "abc12345"
     private val nodes get() = AppDriver.standIns.nodes
 
     /** The wallet as ImportMnemonicActivity/InitConfigActivity create it, passwords set, launched to MainActivity. */
     private fun launchWithWallet(fund: () -> Unit = {}): Activity {
-        AppDriver.standIns
-        val wallets = MyApp.appDatabase!!.walletDao().getWalletList()
-        if (wallets.isEmpty()) {
-            assertTrue(WalletManager.instance().createOrImportWallet(StoredKeyManager.getInstance().encrypt(words), true))
-        } else {
-            MMKVUtils.putWalletId(wallets[0].id)
-        }
-        MMKVUtils.putPassword("abc12345")
-        MMKVUtils.putTransPassword(transPwd)
-        MMKVUtils.putAutoLockAppTime(-1)
+        AppDriver.importWallet()
         fund()
         return AppDriver.launch().also { assertTrue(it is MainActivity) }
     }
@@ -58,17 +47,6 @@ class TransferTest {
 
     private fun address(chainIndex: Int) =
         MyApp.appDatabase!!.accountDao().getAllAccount().first { it.chainIndex == chainIndex }.ownerAddress
-
-    /** Idles the main looper until [cond] holds, for at most 15 s. */
-    private fun until(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            ShadowLooper.idleMainLooper()
-            if (cond()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what; toast: ${ShadowToast.getTextOfLatestToast()}" }
-            Thread.sleep(20)
-        }
-    }
 
     private fun <T : View> find(root: View, cls: Class<T>): T? {
         if (cls.isInstance(root) && root.isShown) return cls.cast(root)
