@@ -134,7 +134,7 @@ internal fun BackendServer.accountRoutes() {
         val args = listOf(Utf8String(b.s("contractFullName")), Utf8String(b.s("contractShortName")),
             Uint8(b.i("currencyPrecision").toLong()),
             Uint256((b.s("totalQuantity").toBigDecimalOrNull() ?: BigDecimal.ZERO).toBigInteger()),
-            Address(b.s("creatorAddress").ifEmpty { "0x0" }))
+            Address(b.s("relatedAddress").ifEmpty { "0x0" }))
         m("gasLimit" to gas.toString(), "gasPrice" to price.toString(), "data" to TOKEN_INIT_CODE + FunctionEncoder.encodeConstructor(args),
             "estimateGasFee" to gas.multiply(price).toString(), "sign" to "")
     }

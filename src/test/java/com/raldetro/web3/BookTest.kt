@@ -9,12 +9,17 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
+import com.raldetro.web3.AppDriver.popup
+import com.raldetro.web3.AppDriver.row
+import com.raldetro.web3.AppDriver.toast
+import com.raldetro.web3.AppDriver.waitFor
 import com.raldetro.web3.core.manager.StoredKeyManager
 import com.raldetro.web3.core.manager.WalletManager
 import com.raldetro.web3.db.AppDatabase
 import com.raldetro.web3.db.model.AddressBook
 import com.raldetro.web3.db.model.TokenSumWithAccounts
 import com.raldetro.web3.db.model.WalletChain
+import com.raldetro.web3.model.TokenDataHistory
 import com.raldetro.web3.ui.home.transfer.TransferActivity
 import com.raldetro.web3.ui.home.transfer.TransferDetailActivity
 import com.raldetro.web3.ui.main.MainActivity
@@ -26,6 +31,9 @@ import com.raldetro.web3.ui.user.feedback.FeedBackListActivity
 import com.raldetro.web3.ui.user.message.MessageCenterActivity
 import com.raldetro.web3.ui.user.message.MessageDetailActivity
 import com.raldetro.web3.ui.user.token.PublishTokenActivity
+import com.raldetro.web3.ui.user.token.SubmitTokenActivity
+import com.raldetro.web3.ui.user.token.TokenSubmitHistoryActivity
+import com.raldetro.web3.ui.user.token.TokenUpdateHistoryActivity
 import com.raldetro.web3.utils.MMKVUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,8 +43,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.TimeUnit
 
 /** Address book, feedback, messages and token publishing (jobs B1-B4, F1-F2, N1-N2, K1-K3), from Home and the Me tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,29 +80,6 @@ class BookTest {
         AppDriver.tap(main, tab(main, 4).supportFragmentManager.findFragmentByTag("4")!!.requireView().findViewById(id))
 
     private fun tap(a: Activity, id: Int) = AppDriver.tap(a, a.findViewById(id))
-
-    /** A view of the popup shown last (popups are added on top of the decor view). */
-    private fun <T : View> popup(a: Activity, id: Int): T =
-        (a.window.decorView as ViewGroup).let { it.getChildAt(it.childCount - 1) }.findViewById(id)
-
-    private fun toast() = ShadowToast.getTextOfLatestToast()
-
-    private fun <T> waitFor(what: String, value: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            value()?.takeIf { it != false }?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what; toast: ${toast()}" }
-            Thread.sleep(20)
-        }
-    }
-
-    /** Lays [list] out on a phone-sized screen and returns its row at [position]. */
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     private fun items(list: RecyclerView) = (list.adapter as BaseQuickAdapter<*, *>).items
 
@@ -292,20 +275,35 @@ class BookTest {
         shadowOf(a).receiveResult(request.intent, shadowOf(fill).resultCode, shadowOf(fill).resultIntent)
     }
 
-    @Test
-    fun k1DeployedTokenAppearsInTheWallet() {
-        val eth = AppDriver.standIns.nodes.evm(60)
+    /** A wallet whose ETH account holds 1 ETH, launched to MainActivity; returns it and that account's address. */
+    private fun fundedWallet(): Pair<MainActivity, String> {
         var owner = ""
-        val main = launch { owner = db.accountDao().getAllAccount().first { it.chainIndex == 60 }.ownerAddress; eth.fund(owner, java.math.BigInteger.TEN.pow(18)) }
+        val main = launch { owner = db.accountDao().getAllAccount().first { it.chainIndex == 60 }.ownerAddress; AppDriver.standIns.nodes.evm(60).fund(owner, java.math.BigInteger.TEN.pow(18)) }
         waitFor("balance") { db.tokenDao().getTokenListByChainIndex(60).any { it.contractAddress == "" && it.availableBalance > 0 } }
-        val publish = tap(tapMe(main, R.id.ll_user_content), R.id.ll_publish_token) as PublishTokenActivity
-        // the account: SelectToken hands the chosen native coin back to this screen
-        val select = tap(publish, R.id.ll_wallet_address)
+        return main to owner
+    }
+
+    /** Taps [rowId] of [a], picks the ETH account in SelectToken, which hands the native coin back to [a] as a new intent. */
+    private fun pickEthAccount(a: Activity, rowId: Int) {
+        val select = tap(a, rowId)
         val list = select.findViewById<RecyclerView>(R.id.recyclerview)
         val pos = waitFor("ETH row") { items(list).indexOfFirst { (it as TokenSumWithAccounts).tokenSum.token.chainIndex == 60 }.takeIf { it >= 0 } }
         row(list, pos).performClick()
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
-            .callActivityOnNewIntent(publish, shadowOf(publish.application).nextStartedActivity)
+            .callActivityOnNewIntent(a, shadowOf(a.application).nextStartedActivity)
+    }
+
+    /** Confirms the transfer-password popup shown on [a]. */
+    private fun enterPassword(a: Activity) {
+        ShadowLooper.idleMainLooper()
+        popup<EditText>(a, R.id.et_pwd).setText(transPwd)
+        popup<View>(a, R.id.bnt_confirm).performClick()
+    }
+
+    /** Deploys the token BKT through Me -> TokenManager -> PublishToken (job K1); returns the MainActivity the app lands on and the token's contract. */
+    private fun deploy(main: MainActivity): Pair<MainActivity, String> {
+        val publish = tap(tapMe(main, R.id.ll_user_content), R.id.ll_publish_token) as PublishTokenActivity
+        pickEthAccount(publish, R.id.ll_wallet_address)
         fill(publish, R.id.ll_short_name, "BKT")
         fill(publish, R.id.ll_full_name, "Book Token")
         fill(publish, R.id.ll_accuracy, "6")
@@ -315,12 +313,80 @@ class BookTest {
         publish.findViewById<View>(R.id.bnt_create).performClick()
         waitFor("sign dialog") { (publish.window.decorView as ViewGroup).let { it.getChildAt(it.childCount - 1) }.findViewById<View>(R.id.tv_sign_info) }
         popup<View>(publish, R.id.bnt_confirm).performClick()
-        ShadowLooper.idleMainLooper()
-        popup<EditText>(publish, R.id.et_pwd).setText(transPwd)
-        popup<View>(publish, R.id.bnt_confirm).performClick()
+        enterPassword(publish)
         waitFor("token created") { toast() == publish.getString(R.string.user_create_contract_success) }
-        val token = db.tokenDao().getTokenListByChainIndex(60).single { it.symbol == "BKT" }
-        assertEquals(java.math.BigInteger.valueOf(1_000_000).multiply(java.math.BigInteger.TEN.pow(6)), eth.getTokenBalance(token.contractAddress, owner))
-        assertEquals(java.math.BigInteger.ONE, eth.getNonce(owner))
+        return AppDriver.follow(publish) as MainActivity to db.tokenDao().getTokenListByChainIndex(60).single { it.symbol == "BKT" }.contractAddress!!
+    }
+
+    @Test
+    fun k1DeployedTokenAppearsInTheWallet() {
+        val (main, owner) = fundedWallet()
+        val eth = AppDriver.standIns.nodes.evm(60)
+        val nonce = eth.getNonce(owner)
+        val contract = deploy(main).second
+        assertEquals(java.math.BigInteger.valueOf(1_000_000).multiply(java.math.BigInteger.TEN.pow(6)), eth.getTokenBalance(contract, owner))
+        assertEquals(nonce + java.math.BigInteger.ONE, eth.getNonce(owner))
+    }
+
+    /** The backend's record of this wallet's latest submission of [contract]. */
+    private fun submission(contract: String) = AppDriver.standIns.backend.submissions.last { (it["contractAddress"] as String).equals(contract, true) }
+
+    /** Opens SubmitToken from the token manager [manager] with the ETH account and [contract] filled in. */
+    private fun submitScreen(manager: Activity, contract: String): SubmitTokenActivity {
+        val submit = tap(manager, R.id.ll_submit_token) as SubmitTokenActivity
+        pickEthAccount(submit, R.id.ll_contract_address)
+        fill(submit, R.id.ll_contract_id, contract)
+        return submit
+    }
+
+    /** Submits [contract] for listing through SubmitToken from the token manager [manager] (job K2). */
+    private fun submit(manager: Activity, contract: String): SubmitTokenActivity {
+        val submit = submitScreen(manager, contract)
+        waitFor("creator shown") { submit.findViewById<TextView>(R.id.tv_contract_creator).text.isNotEmpty() }
+        fill(submit, R.id.ll_twitter, "https://x.com/bkt")
+        pickImage(submit, submit.findViewById(R.id.ll_logo))
+        waitFor("logo uploaded") { androidx.lifecycle.ViewModelProvider(submit)[com.raldetro.web3.ui.user.UserViewModel::class.java].imgPath.value }
+        submit.findViewById<View>(R.id.bnt_submit).performClick()
+        enterPassword(submit)
+        waitFor("submitted") { submit.isFinishing }
+        return submit
+    }
+
+    @Test
+    fun k2DeployedTokenIsSubmittedForListing() {
+        val (main, owner) = fundedWallet()
+        val (home, contract) = deploy(main)
+        val submit = submit(tapMe(home, R.id.ll_user_content), contract)
+        assertEquals(submit.getString(R.string.submit_success), toast())
+        assertEquals("BKT", submit.findViewById<TextView>(R.id.tv_short_name).text.toString())
+        val s = submission(contract)
+        assertEquals(listOf(0, "BKT", owner, "https://x.com/bkt"), listOf(s["type"], s["contractShortName"], s["relatedAddress"], s["twitter"]))
+        assertTrue((s["creatorAddress"] as String).equals(owner, true))
+    }
+
+    @Test
+    fun tokenNeitherCreatedNorOwnedIsRefused() {
+        val submit = submitScreen(tapMe(launch(), R.id.ll_user_content), "0xdAC17F958D2ee523a2206206994597C25D831ec7")
+        val button = submit.findViewById<TextView>(R.id.bnt_submit)
+        waitFor("refusal") { !button.isEnabled }
+        assertEquals(submit.getString(R.string.user_no_owner_or_creator), button.text.toString())
+    }
+
+    @Test
+    fun k3SubmissionIsEditedFromTheHistory() {
+        val (home, contract) = deploy(fundedWallet().first)
+        val manager = tapMe(home, R.id.ll_user_content)
+        submit(manager, contract)
+        val history = tap(manager, R.id.rightIv) as TokenSubmitHistoryActivity
+        val list = history.findViewById<RecyclerView>(R.id.recyclerview)
+        val pos = waitFor("the submission") { items(list).indexOfFirst { (it as TokenDataHistory).type == 0 && it.contractAddress.equals(contract, true) }.takeIf { it >= 0 } }
+        val update = AppDriver.tap(history, row(list, pos)) as TokenUpdateHistoryActivity
+        assertEquals("https://x.com/bkt", update.findViewById<TextView>(R.id.tv_twitter).text.toString())
+        fill(update, R.id.ll_website, "https://bkt.example")
+        update.findViewById<View>(R.id.bnt_submit).performClick()
+        enterPassword(update)
+        waitFor("edit saved") { update.isFinishing }
+        assertEquals(update.getString(R.string.sub_success), toast())
+        assertEquals(listOf("https://bkt.example", "https://x.com/bkt"), submission(contract).let { listOf(it["website"], it["twitter"]) })
     }
 }
