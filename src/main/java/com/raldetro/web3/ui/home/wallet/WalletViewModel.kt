@@ -35,7 +35,9 @@ class WalletViewModel : BaseViewModel() {
             flowAnyRequest(request = {
                 MyApp.getAppDatabase()?.walletDao()!!.getWalletInfoById(walletId)
             }, success = {
-                _wallet.postValue(it)
+                // Set at once (success runs on the main thread): a post would queue behind a newer
+                // wallet that HomeViewModel posted meanwhile and overwrite it with this older read.
+                _wallet.value = it
             })
         }
     }
