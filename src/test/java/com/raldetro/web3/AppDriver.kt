@@ -7,10 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.raldetro.web3.core.manager.StoredKeyManager
 import com.raldetro.web3.core.manager.WalletManager
 import com.raldetro.web3.ui.SplashActivity
+import com.raldetro.web3.ui.home.HomeViewModel
 import com.raldetro.web3.utils.MMKVUtils
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -90,6 +93,10 @@ object AppDriver {
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    /** Whether Home's first balance fetch has been stored: a refresh started before then is overwritten by its older balances. */
+    fun homeBalancesFetched(main: Activity) = (main as AppCompatActivity).supportFragmentManager.findFragmentByTag("0")!!
+        .let { ViewModelProvider(it)[HomeViewModel::class.java].balanceChangeNotify.value != null }
 
     /** A view of the popup shown last (popups are added on top of the decor view). */
     fun <T : View> popup(a: Activity, id: Int): T =

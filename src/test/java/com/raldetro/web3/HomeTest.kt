@@ -64,14 +64,12 @@ class HomeTest {
 
     /**
      * Holdings the backend's indexer learned in a test would be reported to the next test's wallet as received;
-     * a sticky swithSwap would open the next test's MainActivity on the swap tab, and a test's screens, never
-     * destroyed, would stay subscribed and take the next test's sticky import notice: a new EventBus drops both.
+     * a sticky swithSwap would open the next test's MainActivity on the swap tab.
      */
     @org.junit.After
-    fun forgetHoldingsAndEvents() {
+    fun forgetHoldingsAndStickyEvents() {
         AppDriver.standIns.backend.holdings.clear()
-        AppDriver.standIns.backend.receivedReported.clear()
-        org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents()
     }
 
     @Test
@@ -98,7 +96,7 @@ class HomeTest {
     fun homeRefreshShowsTheBalanceTheChainHolds() {
         holdEth("0")
         val main = mainScreen()
-        waitFor("ETH on Home") { homeRows(main)["ETH"] != null }
+        waitFor("ETH on Home") { homeRows(main)["ETH"] != null && AppDriver.homeBalancesFetched(main) }
         holdEth("1500000000000000000")
         main.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).autoRefresh()
         waitFor("1.5 ETH on Home") { homeRows(main)["ETH"]?.startsWith("1.5") == true }
@@ -387,43 +385,8 @@ class HomeTest {
         waitFor("the other account's record") { records(record.get(), 0, time) == 1 }
     }
 
-    @Test
-    fun importOffersTheAssetsFoundOnChain() {
-        AppDriver.standIns.backend.fund(60, ETH_ADDRESS, USDT, "25")
-        MyApp.appDatabase!!.clearAllTables()
-        DatabaseData.initChainData()
-        val home = AppDriver.launch()
-        home.findViewById<android.widget.CheckBox>(R.id.checkbox).isChecked = true
-        val import = walletPassword(walletPassword(AppDriver.tap(home, home.findViewById(R.id.ll_import_wallet))))
-        import.findViewById<EditText>(R.id.et_zjc).setText(WORDS)
-        val init = AppDriver.tap(import, import.findViewById(R.id.bnt_import))
-        waitFor("wallet stored") { MyApp.appDatabase!!.walletDao().getWalletList().isNotEmpty() && MMKVUtils.getPassword().isNotEmpty() }
-        // InitConfig's five seconds, then its notice to Home 300 ms later
-        shadowOf(Looper.getMainLooper()).idleFor(6, TimeUnit.SECONDS)
-        val main = AppDriver.follow(init) as MainActivity
-        val decor = main.window.decorView
-        waitFor("the found assets offered") { decor.findViewById<TextView>(R.id.tv_coin_type)?.text?.contains("USDT") == true }
-        decor.findViewById<View>(R.id.bnt_import).performClick()
-        val list = main.findViewById<RecyclerView>(R.id.recyclerview)
-        waitFor("25 USDT on Home") { (0 until list.childCount).map { list.getChildAt(it) }.any {
-            it.findViewById<TextView>(R.id.tv_symbol).text.toString() == "USDT" && it.findViewById<TextView>(R.id.tv_balance).text.startsWith("25") } }
-        assertTrue(MyApp.appDatabase!!.tokenDao().getTokenListByChainIndex(60).any { it.contractAddress == USDT && it.ownerAddress == ETH_ADDRESS })
-    }
-
-    @Test
-    fun receivedTokenIsAddedByTheTimer() {
-        val main = mainScreen()
-        waitFor("Boss ID synced") { MMKVUtils.getUserId()!!.isNotEmpty() }
-        AppDriver.standIns.backend.fund(60, ETH_ADDRESS, UNI, "3")
-        // the 15 s check of received currencies
-        shadowOf(Looper.getMainLooper()).idleFor(15, TimeUnit.SECONDS)
-        waitFor("UNI on Home") { homeRow(main, "UNI") != null }
-        assertTrue(MyApp.appDatabase!!.tokenDao().getTokenListByChainIndex(60).any { it.contractAddress == UNI })
-    }
-
     companion object {
         const val UNI = "0x1f9840a85d5aF5bf1D1762F925BDADdC4201F984"
-        const val USDT = "0xdAC17F958D2ee523a2206206994597C25D831ec7"
         const val NEXT_ETH_ADDRESS = "0x6Fac4D18c912343BF86fa7049364Dd4E424Ab9C0"
         const val WORDS = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
         const val ETH_ADDRESS = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94"

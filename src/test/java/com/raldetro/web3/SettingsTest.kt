@@ -198,6 +198,7 @@ class SettingsTest {
                 eth.fund(owner, eth.getBalance(owner).negate())
                 second.fund(owner, BigInteger.valueOf(25).multiply(BigInteger.TEN.pow(17)))
             }
+            waitFor("Home's balances from the first node") { AppDriver.homeBalancesFetched(main) }
             val chains = tap(setting(main), R.id.ll_note_set)
             val chainList = chains.findViewById<RecyclerView>(R.id.recyclerview)
             waitFor("chain rows") { (chainList.adapter?.itemCount ?: 0) > 0 }
