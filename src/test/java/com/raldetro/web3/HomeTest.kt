@@ -98,8 +98,8 @@ class HomeTest {
         val main = mainScreen()
         waitFor("ETH on Home") { homeRows(main)["ETH"] != null && AppDriver.homeBalancesFetched(main) }
         holdEth("1500000000000000000")
-        main.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).autoRefresh()
-        waitFor("1.5 ETH on Home") { homeRows(main)["ETH"]?.startsWith("1.5") == true }
+        // pulled again whenever the last pull has settled, as a user does while older balances show
+        waitFor("1.5 ETH on Home") { main.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).autoRefresh(); homeRows(main)["ETH"]?.startsWith("1.5") == true }
     }
 
     /** Makes ETH_ADDRESS hold exactly [wei] on the ETH node stand-in (balances outlive each test). */

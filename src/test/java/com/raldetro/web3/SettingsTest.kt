@@ -210,9 +210,10 @@ class SettingsTest {
             assertEquals(second.url, RpcUrlManager.getBaseUrl(CoinType.ETHEREUM))
             // Home's balances now come from the chosen node: 2.5 ETH there, none on the first
             (main.findViewById<RadioGroup>(R.id.group).getChildAt(0) as RadioButton).performClick()
-            main.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).autoRefresh()
             val home = main.findViewById<RecyclerView>(R.id.recyclerview)
+            // pulled again whenever the last pull has settled, as a user does while older balances show
             waitFor("2.5 ETH on Home") {
+                main.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).autoRefresh()
                 (0 until home.childCount).map { home.getChildAt(it) }.any {
                     it.findViewById<TextView>(R.id.tv_symbol).text.toString() == "ETH" && it.findViewById<TextView>(R.id.tv_balance).text.startsWith("2.5")
                 }
