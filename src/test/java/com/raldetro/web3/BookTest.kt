@@ -262,8 +262,7 @@ class BookTest {
         val list = center.supportFragmentManager.fragments[0].requireView().findViewById<RecyclerView>(R.id.recyclerview)
         waitFor("the transfer notice") { list.adapter?.itemCount == 1 }
         val detail = AppDriver.tap(center, row(list, 0)) as TransferDetailActivity
-        ShadowLooper.idleMainLooper()
-        assertTrue(AppDriver.texts(detail).any { it.contains("0.1") })
+        waitFor("the transfer's amount") { AppDriver.texts(detail).any { it.contains("0.1") } }
     }
 
     /** Fills a row of [a] through FillConetntActivity and hands its result back. */

@@ -369,7 +369,9 @@ class HomeTest {
         accounts.findViewById<View>(R.id.recordIv).performClick()
         val record = org.robolectric.Robolectric.buildActivity(AccountTransferRecordActivity::class.java,
             shadowOf(accounts).nextStartedActivity).setup()
-        waitFor("the first account's records") { record.get().fragments.all { it.isAdded } }
+        // a pull while the first account's list still loads is ignored: wait for it as a user does
+        waitFor("the first account's records") { record.get().fragments.all { it.isAdded &&
+            it.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).state == com.scwang.smart.refresh.layout.constant.RefreshState.None } }
         assertEquals(0, records(record.get(), 0, time))
         val select = AppDriver.tap(record.get(), record.get().findViewById(R.id.ll_select_account))
         val tokens = select.findViewById<RecyclerView>(R.id.recyclerview)
