@@ -98,6 +98,18 @@ object AppDriver {
     fun homeBalancesFetched(main: Activity) = (main as AppCompatActivity).supportFragmentManager.findFragmentByTag("0")!!
         .let { ViewModelProvider(it)[HomeViewModel::class.java].balanceChangeNotify.value != null }
 
+    /** The row of Home's token list showing [symbol]. */
+    fun homeRow(main: Activity, symbol: String): View? = main.findViewById<RecyclerView>(R.id.recyclerview).let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_symbol).text.toString() == symbol }
+    }
+
+    /** Types 123456 on the password keypad of [a] (its popup, if one is open) and follows what opens. */
+    fun walletPassword(a: Activity, follow: Boolean = true): Activity {
+        val grid = (a.window.decorView as ViewGroup).let { it.getChildAt(it.childCount - 1) }.findViewById<android.widget.GridView>(R.id.gv_keybord)
+        "123456".forEach { val p = if (it == '0') 10 else it - '1'; grid.performItemClick(null, p, p.toLong()) }
+        return if (follow) follow(a) else a
+    }
+
     /** A view of the popup shown last (popups are added on top of the decor view). */
     fun <T : View> popup(a: Activity, id: Int): T =
         (a.window.decorView as ViewGroup).let { it.getChildAt(it.childCount - 1) }.findViewById(id)

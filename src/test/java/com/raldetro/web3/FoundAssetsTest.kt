@@ -4,8 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import com.raldetro.web3.AppDriver.homeRow
 import com.raldetro.web3.AppDriver.waitFor
+import com.raldetro.web3.AppDriver.walletPassword
 import com.raldetro.web3.core.manager.StoredKeyManager
 import com.raldetro.web3.core.manager.WalletManager
 import com.raldetro.web3.db.DatabaseData
@@ -31,17 +32,6 @@ class FoundAssetsTest {
         AppDriver.standIns.backend.holdings.clear()
         AppDriver.standIns.backend.receivedReported.clear()
         org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
-    }
-
-    private fun homeRow(main: MainActivity, symbol: String): View? = main.findViewById<RecyclerView>(R.id.recyclerview).let { list ->
-        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_symbol).text.toString() == symbol }
-    }
-
-    /** Types 123456 on the password keypad of [a] and follows what opens. */
-    private fun walletPassword(a: android.app.Activity): android.app.Activity {
-        val grid = (a.window.decorView as android.view.ViewGroup).let { it.getChildAt(it.childCount - 1) }.findViewById<android.widget.GridView>(R.id.gv_keybord)
-        "123456".forEach { val p = if (it == '0') 10 else it - '1'; grid.performItemClick(null, p, p.toLong()) }
-        return AppDriver.follow(a)
     }
 
     @Test

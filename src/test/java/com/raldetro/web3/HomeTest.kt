@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
+import com.raldetro.web3.AppDriver.homeRow
+import com.raldetro.web3.AppDriver.walletPassword
 import com.raldetro.web3.ui.home.account.AccountInfoActivity
 import com.raldetro.web3.ui.home.account.AccountListActivity
 import com.raldetro.web3.ui.home.account.AccountSettingActivity
@@ -120,7 +122,6 @@ class HomeTest {
     private fun row(list: RecyclerView, id: Int, text: String): View? =
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(id).text.toString() == text }
 
-    private fun homeRow(main: MainActivity, symbol: String) = row(main.findViewById(R.id.recyclerview), R.id.tv_symbol, symbol)
 
     @Test
     fun hidingATokenTakesItOffHome() {
@@ -218,13 +219,6 @@ class HomeTest {
     private fun accountSetting(accounts: AccountListActivity, i: Int = 0): AccountSettingActivity {
         val info = AppDriver.tap(accounts, accounts.findViewById<RecyclerView>(R.id.accountRecyclerView).getChildAt(i))
         return AppDriver.tap(info, info.findViewById(R.id.rightIv)) as AccountSettingActivity
-    }
-
-    /** Types 123456 on the keypad of [a] (its password popup, if one is open) and follows what opens. */
-    private fun walletPassword(a: android.app.Activity, follow: Boolean = true): android.app.Activity {
-        val grid = (a.window.decorView as android.view.ViewGroup).let { it.getChildAt(it.childCount - 1) }.findViewById<android.widget.GridView>(R.id.gv_keybord)
-        "123456".forEach { val p = if (it == '0') 10 else it - '1'; grid.performItemClick(null, p, p.toLong()) }
-        return if (follow) AppDriver.follow(a) else a
     }
 
     @Test
