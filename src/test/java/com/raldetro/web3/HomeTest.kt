@@ -364,6 +364,7 @@ class HomeTest {
         val record = org.robolectric.Robolectric.buildActivity(AccountTransferRecordActivity::class.java,
             shadowOf(accounts).nextStartedActivity).setup()
         // a pull while the first account's list still loads is ignored: wait for it as a user does
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS) // its refresh starts 400 ms after the page is built
         waitFor("the first account's records") { record.get().fragments.all { it.isAdded &&
             it.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).state == com.scwang.smart.refresh.layout.constant.RefreshState.None } }
         assertEquals(0, records(record.get(), 0, time))
