@@ -265,6 +265,7 @@ class OnboardingTest {
         val again = AppDriver.tap(home, list.getChildAt(LanguageUtils.langList.indexOf("ja")))
         assertTrue(again is WalletHomeActivity && again !== home)
         assertEquals("日本語", again.findViewById<TextView>(R.id.tv_language).text.toString())
+        assertTrue("ウォレットを作成" in AppDriver.texts(again))
     }
 
     @Test
