@@ -62,7 +62,8 @@ internal fun BackendServer.accountRoutes() {
             val p = usd(it.i("chainIndex"), it.s("contractAddress"))
             m("contractAddress" to it.s("contractAddress"), "chainIndex" to it.i("chainIndex"), "priceUsd" to p,
                 "priceCny" to p * fiat.d("CNY"), "priceJpy" to p * fiat.d("JPY"))
-        }
+        } + /* the fiat base rate: one US dollar in each currency */
+            m("contractAddress" to "", "chainIndex" to -999, "priceUsd" to fiat.d("USD"), "priceCny" to fiat.d("CNY"), "priceJpy" to fiat.d("JPY"))
     }
     route("POST ${W}currency/queryMultiple") { r ->
         val removed = removedTokens[r.client].orEmpty()
@@ -179,13 +180,16 @@ internal fun BackendServer.accountRoutes() {
     // ---- transfer records ----
     route("POST ${W}transactions/app") { r -> recordTransfer(r.obj, r.client); null }
     route("GET ${W}transactions/record/list") { r ->
-        val a = r.q("address")
+        // address and contractAddress may each list several, comma-joined
+        val contracts = r.q("contractAddress").split(",")
         val list = transfers.filter {
-            it.i("chainIndex") == r.qi("chainIndex") && same(it.s("contractAddress"), r.q("contractAddress")) &&
-                when (r.qi("type")) {
-                    1 -> same(it.s("fromAddress"), a)
-                    2 -> same(it.s("toAddress"), a)
-                    else -> same(it.s("fromAddress"), a) || same(it.s("toAddress"), a)
+            it.i("chainIndex") == r.qi("chainIndex") && contracts.any { c -> same(it.s("contractAddress"), c) } &&
+                r.q("address").split(",").any { a ->
+                    when (r.qi("type")) {
+                        1 -> same(it.s("fromAddress"), a)
+                        2 -> same(it.s("toAddress"), a)
+                        else -> same(it.s("fromAddress"), a) || same(it.s("toAddress"), a)
+                    }
                 }
         }.sortedByDescending { it.i("id") }
         page(list, r.qi("pageNum", 1), r.qi("pageSize", 20))
@@ -393,8 +397,9 @@ private fun BackendServer.findTransfer(r: Req): M =
     transfers.lastOrNull { same(it.s("txHash"), r.q("txHash")) && it.i("chainIndex") == r.qi("chainIndex") }
         ?: fail("Transaction ${r.q("txHash")} not found")
 
-private fun confirm(t: M) {
-    if ((t.i("status") == 2 || t.i("status") == 3) && settled(t)) t["status"] = 1
+/** A pending record (2, 3) takes its status from the chain's receipt: 1 applied, 0 refused or reverted. */
+private fun BackendServer.confirm(t: M) {
+    if (t.i("status") == 2 || t.i("status") == 3) receipt(t.i("chainIndex"), t.s("txHash"))?.let { t["status"] = if (it) 1 else 0 }
 }
 
 private fun BackendServer.depositTokens() = seed.obj("gasPool").list("depositTokens")

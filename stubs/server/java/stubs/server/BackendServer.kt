@@ -84,6 +84,9 @@ class BackendServer(seedJson: String = defaultSeed()) {
     /** Called for each swap or bridge transaction built (chainIndex, call data, quoted amount out): the node side pays that amount. */
     var swapBuilt: (chainIndex: Int, data: String, amountOut: java.math.BigInteger) -> Unit = { _, _, _ -> }
 
+    /** The chain node's receipt for a record's transaction hash (chainIndex, hash): true applied, false refused or reverted, null while it has none. */
+    var receipt: (chainIndex: Int, hash: String) -> Boolean? = { _, _ -> null }
+
     private val pool = Executors.newCachedThreadPool { Thread(it, "backend-stand-in").apply { isDaemon = true } }
     val httpServer: HttpServer =
         HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0).apply {

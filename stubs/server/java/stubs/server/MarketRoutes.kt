@@ -244,11 +244,11 @@ private fun BackendServer.collectedDapps(client: String) =
 
 private fun BackendServer.swapTokens() = tokens.filter { it.b("swap") }.sortedByDescending { it.i("sort") }
 
-private fun settleSwap(s: M) {
-    if ((s.i("fromStatus") == -1 || s.i("toStatus") == -1) && settled(s)) {
-        if (s.i("fromStatus") == -1) s["fromStatus"] = 1
-        if (s.i("toStatus") == -1) s["toStatus"] = 1
-    }
+/** A pending swap or approval (-1) takes its status from the chain's receipt for fromTxHash: 1 applied, 0 refused or reverted. */
+private fun BackendServer.settleSwap(s: M) {
+    val applied = chainById(s.s("fromChainId"))?.let { receipt(it.i("chainIndex"), s.s("fromTxHash")) } ?: return
+    if (s.i("fromStatus") == -1) s["fromStatus"] = if (applied) 1 else 0
+    if (s.i("toStatus") == -1) s["toStatus"] = if (applied) 1 else 0
 }
 
 /** A quote: the amount in is priced at the market, less the fee, on every DEX channel; the best channel wins. */
@@ -310,6 +310,8 @@ private fun BackendServer.swapTransaction(r: Req, fromChainId: String, toChainId
     val fc = s.fromChain
     val user = r.q("userWalletAddress")
     val receiver = r.q("swapReceiverAddress").ifEmpty { r.q("receiveAddress") }.ifEmpty { user }
+    // a bridge pays only to an address of the target chain
+    if (cross && !isAddress(s.to.i("chainIndex"), receiver)) fail("$receiver is not a ${chain(s.to.i("chainIndex"))?.s("chainName")} address")
     val gas = fc.s(if (cross) "bridgeGas" else "swapGas")
     val bridgeFee = if (cross) BigInteger(fc.s("bridgeFee")) else BigInteger.ZERO
     val fromAddress = s.from.s("contractAddress").ifEmpty { nativeAddress }
@@ -339,6 +341,13 @@ private fun abiAddress(a: String): Address = when {
     a.startsWith("0x") && a.length == 42 -> Address(a)
     a.startsWith("T") && a.length == 34 -> Address("0x" + Numeric.toHexStringNoPrefix(base58(a)).substring(2, 42))
     else -> Address("0x" + Numeric.toHexStringNoPrefix(Hash.sha3(a.toByteArray())).takeLast(40))
+}
+
+/** Tron's base58 (0x41 + 20 bytes + checksum), Solana's base58 (32 bytes), else EVM hex. */
+private fun isAddress(chainIndex: Int, a: String): Boolean = when (chainIndex) {
+    195 -> a.length == 34 && a.all { it in B58 } && base58(a).let { it.size == 25 && it[0] == 0x41.toByte() }
+    501 -> a.isNotEmpty() && a.all { it in B58 } && base58(a).size == 32
+    else -> Regex("0x[0-9a-fA-F]{40}").matches(a)
 }
 
 private const val B58 = "123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz"

@@ -1,6 +1,7 @@
 // Stand-in for the app's outside world as a whole: starts the backend API stand-in and the chain node
 // stand-ins on loopback, with the backend's node list (chainRpc/queryAll) pointing at the nodes, the EVM nodes
-// knowing the backend's swap routers and bridges and the amounts it quotes, and points the app's API settings
+// knowing the backend's swap routers and bridges and the amounts it quotes, the backend reading its records'
+// statuses from the nodes' receipts, and points the app's API settings
 // (web3.baseUrl, web3.wsUrl) at the backend.
 package stubs.server
 
@@ -21,6 +22,7 @@ class StandIns {
             nodes.evm(it.i("chainIndex")).addRouter(it.s("bridgeAddress"), it.s("dexTokenApproveAddress"))
         }
         backend.swapBuilt = { chainIndex, data, amountOut -> if (chainIndex in evm) nodes.evm(chainIndex).quote(data, amountOut) }
+        backend.receipt = { chainIndex, hash -> nodes.receipt(chainIndex, hash) }
         System.setProperty("web3.baseUrl", backend.baseUrl)
         System.setProperty("web3.wsUrl", backend.wsUrl)
         return this

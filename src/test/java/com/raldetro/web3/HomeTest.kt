@@ -124,6 +124,17 @@ class HomeTest {
 
 
     @Test
+    fun changeIsTheDaysDifferenceInTheChosenCurrency() {
+        MMKVUtils.putCurrency("CNY")
+        val main = fundedMainScreen()
+        val total = main.findViewById<TextView>(R.id.tv_total_balance)
+        val change = main.findViewById<TextView>(R.id.tv_change_value)
+        // nothing was held before today, so the change is the whole total (the two round apart by cents)
+        waitFor("the change in yuan") { change.text.startsWith("+\u00a5") && total.text.startsWith("\u00a5") &&
+            Math.abs(change.text.drop(2).toString().toDouble() - total.text.drop(1).toString().toDouble()) < 1 }
+    }
+
+    @Test
     fun hidingATokenTakesItOffHome() {
         val main = fundedMainScreen()
         val tokens = AppDriver.tap(main, main.findViewById(R.id.tv_all_token)) as TokenListActivity
@@ -379,6 +390,16 @@ class HomeTest {
         record.newIntent(shadowOf(select).nextStartedActivity)
         assertTrue(record.get().findViewById<TextView>(R.id.tv_account_name).text.contains(next.accountAddress))
         waitFor("the other account's record") { records(record.get(), 0, time) == 1 }
+    }
+
+    @Test
+    fun accountListShowsTheRecordsOfEveryAccount() {
+        val backend = AppDriver.standIns.backend
+        for (to in listOf(ETH_ADDRESS, NEXT_ETH_ADDRESS)) backend.transfers += backend.transferRecord(mapOf("txHash" to to.padEnd(66, '0'),
+            "chainIndex" to 60, "status" to 1, "fromAddress" to UNI, "toAddress" to to, "contractAddress" to "", "value" to "1000",
+            "transactionTime" to "2021-05-06 07:08:09"))
+        val accounts = ethAccounts(mainScreen(), 2)
+        waitFor("both accounts' records") { AppDriver.texts(accounts).count { it.endsWith(" 07:08") } == 2 }
     }
 
     companion object {

@@ -70,14 +70,15 @@ class SwapTest {
 
     private fun button(main: Activity) = main.findViewById<TextView>(R.id.bnt_confirm)
 
-    /** Types [amount], waits for the quote, confirms, enters the transfer password and follows to ExchangeDetail. */
-    private fun swap(main: MainActivity, amount: String): Activity {
+    /** Types [amount], waits for the quote, confirms, runs [beforeSend], enters the transfer password and follows to ExchangeDetail. */
+    private fun swap(main: MainActivity, amount: String, beforeSend: () -> Unit = {}): Activity {
         main.findViewById<EditText>(R.id.et_swap_num).setText(amount)
         until("quote") { button(main).isEnabled && button(main).text == main.getString(R.string.conversion_confirm) }
         button(main).performClick()
         ShadowLooper.idleMainLooper()
         popup<View>(main, R.id.bnt_confirm).performClick()
         ShadowLooper.idleMainLooper()
+        beforeSend()
         popup<EditText>(main, R.id.et_pwd).setText(transPwd)
         popup<View>(main, R.id.bnt_confirm).performClick()
         var detail: Activity = main
@@ -96,6 +97,17 @@ class SwapTest {
         val got = eth.getTokenBalance(usdt, address()).toLong() - usdtBefore
         assertTrue("$got", got in 316_000_000L..318_000_000L)
         until("detail shown") { AppDriver.texts(detail).any { it.contains("0.1 ETH") } }
+    }
+
+    @Test
+    fun swapTheChainRevertedReadsFailed() {
+        val main = swapTab(usdtUnits = 50_000_000)
+        eth.approve(usdt, address(), spender, BigInteger.TEN.pow(12))
+        pick(main, R.id.llSelectFromSymbol, "USDT", 60)
+        until("USDT balance") { (main.findViewById<TextView>(R.id.tvFromSymbolBalance).text.toString().toDoubleOrNull() ?: 0.0) >= 50 }
+        // the approval is revoked elsewhere before the swap is sent: the router's pull reverts on chain
+        val detail = swap(main, "40") { eth.approve(usdt, address(), spender, BigInteger.ZERO) }
+        until("failed") { AppDriver.texts(detail).contains(detail.getString(R.string.conversion_state_fail)) }
     }
 
     @Test

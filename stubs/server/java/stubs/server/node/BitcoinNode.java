@@ -90,6 +90,11 @@ public class BitcoinNode extends JsonRpcNode {
         return balance(Numeric.toHexStringNoPrefix(lockScript(address)));
     }
 
+    /** TRUE once this node applied the transaction with this txid, null while it has none. */
+    public synchronized Boolean receipt(String txid) {
+        return txids.contains(txid.toLowerCase()) ? Boolean.TRUE : null;
+    }
+
     // ---- JSON-RPC ----
 
     @Override

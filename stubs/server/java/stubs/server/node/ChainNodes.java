@@ -66,6 +66,15 @@ public class ChainNodes {
         return node;
     }
 
+    /** The receipt of the node of chainIndex for a transaction hash: TRUE applied, FALSE reverted, null while it has none. */
+    public Boolean receipt(int chainIndex, String hash) {
+        if (chainIndex == BITCOIN) return bitcoin.receipt(hash);
+        if (chainIndex == TRON) return tron.receipt(hash);
+        if (chainIndex == SOLANA) return solana.receipt(hash);
+        EvmNode node = evm.get(chainIndex);
+        return node == null ? null : node.receipt(hash);
+    }
+
     public TronNode tron() {
         return tron;
     }

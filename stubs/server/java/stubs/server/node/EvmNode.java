@@ -3,7 +3,8 @@
 // ledger of native balances, nonces and ERC-20 tokens (balances, allowances, decimals, owner) that changes
 // only by seeding and by signed legacy EIP-155 transactions sent with eth_sendRawTransaction (sender
 // recovered from the signature, chain id, nonce, gas and funds checked; a transaction without a recipient
-// deploys the backend's token contract). On Optimism (chain id 10) the gas price oracle's getL1Fee(bytes)
+// deploys the backend's token contract; a call that reverts is still mined, its gas paid and nonce used, with
+// a failed receipt). On Optimism (chain id 10) the gas price oracle's getL1Fee(bytes)
 // answers, and the L1 data fee is charged too. The swap API's DEX routers and bridges (addRouter) apply its
 // swap/bridge calls: the from-token (native value, or ERC-20 pulled through the approved spender) is taken,
 // and the to-token is paid at the amount the API quoted for that call (quote), else at the call's minimum; a
@@ -19,9 +20,7 @@ import java.math.BigInteger;
 import java.security.SignatureException;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 
 import org.web3j.crypto.ContractUtils;
 import org.web3j.crypto.Hash;
@@ -68,7 +67,8 @@ public class EvmNode extends JsonRpcNode {
     private final Map<String, BigInteger> balances = new HashMap<>();
     private final Map<String, BigInteger> nonces = new HashMap<>();
     private final Map<String, Token> tokens = new HashMap<>();
-    private final Set<String> knownHashes = new HashSet<>();
+    /** hash of each mined transaction -> whether it applied (false: reverted) */
+    private final Map<String, Boolean> receipts = new HashMap<>();
     /** router or bridge address -> the spender its users approve for their tokens */
     private final Map<String, String> routers = new HashMap<>();
     /** call data (hex) -> the amount out the swap API quoted for it */
@@ -113,6 +113,11 @@ public class EvmNode extends JsonRpcNode {
         token.balances.put(h, token.balances.getOrDefault(h, BigInteger.ZERO).add(amount));
     }
 
+    /** Sets the allowance owner has given spender for the token at contract. */
+    public synchronized void approve(String contract, String owner, String spender, BigInteger amount) {
+        tokens.get(normalize(contract)).allowances.put(normalize(owner) + normalize(spender), amount);
+    }
+
     /** Makes router a swap router or bridge whose token pulls go through the allowance given to spender. */
     public synchronized void addRouter(String router, String spender) {
         routers.put(normalize(router), normalize(spender));
@@ -147,6 +152,11 @@ public class EvmNode extends JsonRpcNode {
 
     public synchronized BigInteger getNonce(String address) {
         return nonce(normalize(address));
+    }
+
+    /** TRUE if the transaction with this hash applied, FALSE if it reverted, null while this node has none. */
+    public synchronized Boolean receipt(String hash) {
+        return receipts.get(hash.toLowerCase());
     }
 
     // ---- JSON-RPC ----
@@ -287,7 +297,7 @@ public class EvmNode extends JsonRpcNode {
             throw new RpcError(-32000, "invalid sender: " + e.getMessage());
         }
         String hash = Numeric.toHexString(Hash.sha3(raw));
-        if (knownHashes.contains(hash)) throw new RpcError(-32000, "already known");
+        if (receipts.containsKey(hash)) throw new RpcError(-32000, "already known");
 
         BigInteger expected = nonce(from);
         int c = signed.getNonce().compareTo(expected);
@@ -311,16 +321,24 @@ public class EvmNode extends JsonRpcNode {
             throw new RpcError(-32000, "insufficient funds for gas * price + value: address " + from
                     + " have " + balance(from) + " want " + cost);
         }
-        long gasUsed = intrinsic + (create ? CREATE_GAS : execute(from, to, value, data, false));
+        long gasUsed = intrinsic;
+        boolean reverted = false;
+        try {
+            gasUsed += create ? CREATE_GAS : execute(from, to, value, data, false);
+        } catch (RpcError e) {
+            if (e.code != 3) throw e;
+            reverted = true;
+        }
         if (gasLimit.compareTo(BigInteger.valueOf(gasUsed)) < 0) {
             throw new RpcError(-32000, "gas required exceeds allowance (" + gasLimit + ")");
         }
 
-        if (create) deployToken(to, from, data); else execute(from, to, value, data, true);
-        balances.put(from, balance(from).subtract(value).subtract(price.multiply(BigInteger.valueOf(gasUsed))).subtract(l1Fee));
-        balances.put(to, balance(to).add(value));
+        BigInteger moved = reverted ? BigInteger.ZERO : value;
+        if (create) deployToken(to, from, data); else if (!reverted) execute(from, to, value, data, true);
+        balances.put(from, balance(from).subtract(moved).subtract(price.multiply(BigInteger.valueOf(gasUsed))).subtract(l1Fee));
+        balances.put(to, balance(to).add(moved));
         nonces.put(from, expected.add(BigInteger.ONE));
-        knownHashes.add(hash);
+        receipts.put(hash, !reverted);
         blockNumber++;
         blockTime = System.currentTimeMillis() / 1000;
         return hash;

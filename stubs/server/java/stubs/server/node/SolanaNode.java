@@ -99,6 +99,11 @@ public class SolanaNode extends JsonRpcNode {
         return account == null ? 0 : account.amount;
     }
 
+    /** TRUE once this node applied the transaction with this signature, null while it has none. */
+    public synchronized Boolean receipt(String signature) {
+        return processed.contains(signature) ? Boolean.TRUE : null;
+    }
+
     // ---- JSON-RPC ----
 
     @Override

@@ -117,6 +117,11 @@ public class TronNode extends NodeServer {
         return token == null ? BigInteger.ZERO : token.allowances.getOrDefault(hexAddress(owner) + hexAddress(spender), BigInteger.ZERO);
     }
 
+    /** TRUE once this node applied the transaction with this txID, null while it has none. */
+    public synchronized Boolean receipt(String txID) {
+        return broadcast.contains(txID.toLowerCase()) ? Boolean.TRUE : null;
+    }
+
     // ---- HTTP API ----
 
     @Override
