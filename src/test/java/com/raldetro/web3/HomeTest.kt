@@ -104,10 +104,10 @@ class HomeTest {
         waitFor("1.5 ETH on Home") { main.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).autoRefresh(); homeRows(main)["ETH"]?.startsWith("1.5") == true }
     }
 
-    /** Makes ETH_ADDRESS hold exactly [wei] on the ETH node stand-in (balances outlive each test). */
-    private fun holdEth(wei: String) {
+    /** Makes [address] hold exactly [wei] on the ETH node stand-in (balances outlive each test). */
+    private fun holdEth(wei: String, address: String = ETH_ADDRESS) {
         val node = AppDriver.standIns.nodes.evm(60)
-        node.fund(ETH_ADDRESS, BigInteger(wei) - node.getBalance(ETH_ADDRESS))
+        node.fund(address, BigInteger(wei) - node.getBalance(address))
     }
 
     /** Home after ETH_ADDRESS got 1.5 ETH on the chain stand-in and Home shows it. */
@@ -219,6 +219,13 @@ class HomeTest {
     private fun accountSetting(accounts: AccountListActivity, i: Int = 0): AccountSettingActivity {
         val info = AppDriver.tap(accounts, accounts.findViewById<RecyclerView>(R.id.accountRecyclerView).getChildAt(i))
         return AppDriver.tap(info, info.findViewById(R.id.rightIv)) as AccountSettingActivity
+    }
+
+    @Test
+    fun accountListShowsEachBalanceInWholeTokens() {
+        holdEth("250000000000000000", NEXT_ETH_ADDRESS)
+        val list = ethAccounts(fundedMainScreen(), 2).findViewById<RecyclerView>(R.id.accountRecyclerView)
+        waitFor("1.5 and 0.25 ETH") { row(list, R.id.tv_balance, "1.5") != null && row(list, R.id.tv_balance, "0.25") != null }
     }
 
     @Test

@@ -22,7 +22,7 @@ data class AccountSum @Ignore constructor(
 
     /**
      * Used by Room for the account-with-balance query, which returns no symbol, contract address or
-     * decimals; those keep their defaults.
+     * decimals; those keep their defaults until the caller copies them from the token.
      */
     constructor(account: Account, availableBalance: Double, freezeBalance: Double) :
             this(account, availableBalance, freezeBalance, "", "", 0)

@@ -65,6 +65,7 @@ suspend fun filterSwapTokenList(
             );
             it.availableBalance = findToken.sumAvailableBalance;
             it.accounts = MyApp.appDatabase?.accountDao()?.getAccountListByChainIndexAndContractAddress(findToken.token.chainIndex,fullProcessedTokenAddress)
+                ?.map { a -> a.copy(symbol = findToken.token.symbol, contractAddress = findToken.token.contractAddress, decimals = findToken.token.decimals) }
         }
     }
     return list

@@ -119,7 +119,7 @@ class IntegralViewModel : BaseViewModel() {
                             tokenSum.token.chainIndex,
                             tokenSum.token.contractAddress!!,
                             walletId
-                        )
+                        ).map { it.copy(symbol = tokenSum.token.symbol, contractAddress = tokenSum.token.contractAddress, decimals = tokenSum.token.decimals) }
                     TokenSumWithAccounts(tokenSum, accountListByChainIndexAndContractAddress)
                 } else {
                     // No USDT row for this wallet on BSC, so the first token's chain index and

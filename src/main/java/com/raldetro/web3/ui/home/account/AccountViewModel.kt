@@ -71,7 +71,7 @@ class AccountViewModel : BaseViewModel() {
                         tokenSum.token.chainIndex,
                         tokenSum.token.contractAddress!!,
                         MMKVUtils.walletId!!
-                    )
+                    )?.map { it.copy(symbol = tokenSum.token.symbol, contractAddress = tokenSum.token.contractAddress, decimals = tokenSum.token.decimals) }
             }, {
                 _accountList.postValue(it)
             })

@@ -102,7 +102,7 @@ class TokenViewModel : BaseViewModel() {
                             .getAccountListByChainIndexAndContractAddress(
                                 (it.token.chainIndex),
                                 (it.token.contractAddress)!!
-                            )
+                            ).map { a -> a.copy(symbol = it.token.symbol, contractAddress = it.token.contractAddress, decimals = it.token.decimals) }
                     tokenSumWithAccountsList.add(TokenSumWithAccounts(it, account))
                 }
                 //加入热门货币

@@ -48,7 +48,7 @@ class GasPoolModel : BaseViewModel() {
                             val accountDao = MyApp.appDatabase?.accountDao()
                             // A null contract address is looked up as an empty string.
                             val accounts = accountDao?.getAccountListByChainIndexAndContractAddress(tokenListSum.token.chainIndex,tokenListSum.token.contractAddress?:"")
-                            it.accounts = accounts
+                            it.accounts = accounts?.map { a -> a.copy(symbol = tokenListSum.token.symbol, contractAddress = tokenListSum.token.contractAddress ?: "", decimals = tokenListSum.token.decimals) }
                         }else{
                             val accountDao = MyApp.appDatabase?.accountDao()
                             val accounts = accountDao?.getAccountListByChainIndexAndContractAddress(it.chainIndex,"")
