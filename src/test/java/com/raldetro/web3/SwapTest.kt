@@ -156,6 +156,19 @@ class SwapTest {
     }
 
     @Test
+    fun pickedSwapChannelShowsItsAmount() {
+        val main = swapTab()
+        main.findViewById<EditText>(R.id.et_swap_num).setText("0.1")
+        until("quote") { button(main).isEnabled && button(main).text == main.getString(R.string.conversion_confirm) }
+        main.findViewById<View>(R.id.llChannel).performClick()
+        ShadowLooper.idleMainLooper()
+        val channels = popup<RecyclerView>(main, R.id.recyclerview)
+        val amount = AppDriver.row(channels, 1).findViewById<TextView>(R.id.tv_to_amt).text.toString()
+        tapRow(channels, 1, R.id.itemView)
+        until("the second channel's amount") { "${main.findViewById<TextView>(R.id.et_receive_num).text} USDT" == amount }
+    }
+
+    @Test
     fun approveUsdtForSwap() {
         val main = swapTab(usdtUnits = 50_000_000)
         pick(main, R.id.llSelectFromSymbol, "USDT", 60)

@@ -1210,7 +1210,7 @@ class ExchangeFragment : BaseFragment<FragmentExchangeV2Binding>() {
                     // goes out through priceList, so the observer above replaces swapPrice and
                     // redraws the button and the swap info.
                     var temp: SwapPrice = swapPrice!!
-                    temp = temp.copy(toTokenAmount = quoteCompare.amountOut.toString())
+                    temp = temp.copy(toTokenAmount = CoinConvertUtils.toCoin(quoteCompare.amountOut!!, Integer.parseInt(temp.toToken?.decimal!!)).toPlainString())
                     viewModel.priceList.value = listOf(temp)
                 }
             })
