@@ -239,6 +239,7 @@ class BookTest {
         val detail = AppDriver.tap(list, row(rows, 0)) as FeedBackDetailActivity
         waitFor("the detail") { AppDriver.texts(detail).any { it.startsWith("Swap quote is stale") } }
         assertTrue("user@example.com" in AppDriver.texts(detail))
+        assertTrue(detail.getString(R.string.content_blocked) !in AppDriver.texts(detail))
     }
 
     @Test
@@ -330,11 +331,11 @@ class BookTest {
     /** The backend's record of this wallet's latest submission of [contract]. */
     private fun submission(contract: String) = AppDriver.standIns.backend.submissions.last { (it["contractAddress"] as String).equals(contract, true) }
 
-    /** Opens SubmitToken from the token manager [manager] with the ETH account and [contract] filled in. */
+    /** Opens SubmitToken from the token manager [manager], fills in [contract], then picks the ETH account. */
     private fun submitScreen(manager: Activity, contract: String): SubmitTokenActivity {
         val submit = tap(manager, R.id.ll_submit_token) as SubmitTokenActivity
-        pickEthAccount(submit, R.id.ll_contract_address)
         fill(submit, R.id.ll_contract_id, contract)
+        pickEthAccount(submit, R.id.ll_contract_address)
         return submit
     }
 
