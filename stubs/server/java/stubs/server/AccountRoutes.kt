@@ -13,6 +13,7 @@ import org.web3j.abi.datatypes.generated.Uint8
 import org.web3j.crypto.ContractUtils
 import org.web3j.crypto.SignedRawTransaction
 import org.web3j.crypto.TransactionDecoder
+import org.web3j.utils.Numeric
 
 internal const val W = "wallet-app/"
 
@@ -200,9 +201,13 @@ internal fun BackendServer.accountRoutes() {
         }.sortedByDescending { it.i("id") }.drop(b.i("offSet")).take(b.i("pageSize").takeIf { it > 0 } ?: 20)
     }
     route("GET ${W}transactions/record/info") { r -> findTransfer(r).also { confirm(it) } }
-    // gas-pool records carry no chain, so the app asks with chainIndex -1: found by hash alone
+    // gas-pool records carry no chain, so the app asks with chainIndex -1: found by hash alone; TransferDetailActivity
+    // prints their amount and fee as they come, so both are answered in whole tokens
     route("GET ${W}gasPool/transition/info") { r ->
-        (transfers.lastOrNull { same(it.s("txHash"), r.q("txHash")) } ?: fail("Transaction ${r.q("txHash")} not found")).also { confirm(it) }
+        val t = (transfers.lastOrNull { same(it.s("txHash"), r.q("txHash")) } ?: fail("Transaction ${r.q("txHash")} not found")).also { confirm(it) }
+        fun whole(amount: String, contract: String) =
+            units(amount, token(t.i("chainIndex"), contract)?.i("currencyPrecision") ?: 0).stripTrailingZeros().toPlainString()
+        LinkedHashMap(t).apply { put("value", whole(t.s("value"), t.s("contractAddress"))); put("gasFee", whole(t.s("gasFee"), "")) }
     }
     route("GET ${W}transactions/record/searchErrorLog") { r -> findTransfer(r).s("_errorLog") }
 
@@ -212,13 +217,19 @@ internal fun BackendServer.accountRoutes() {
         val integral = a["integral"] as BigDecimal
         val recharge = a["recharge"] as BigDecimal
         val consume = a["consume"] as BigDecimal
-        m("totalBalance" to money(integral + recharge - consume), "integralBalance" to money(integral),
-            "rechargeBalance" to money(recharge), "totalConsume" to money(consume), "totalUseCount" to a.s("count"),
+        // unrounded: GasPoolActivity cuts them to cents as it does the fees it shows
+        m("totalBalance" to (integral + recharge - consume).toPlainString(), "integralBalance" to integral.toPlainString(),
+            "rechargeBalance" to recharge.toPlainString(), "totalConsume" to consume.toPlainString(), "totalUseCount" to a.s("count"),
             "supportChainCount" to depositTokens().map { it.i("chainIndex") }.distinct().size.toString())
     }
     route("GET ${W}gasPool/queryPage/transition") { r ->
         gasAccount(r.client)
         val list = gasRecords.filter { it["_client"] == r.client && (r.q("type").isEmpty() || it.s("type") == r.q("type")) }.reversed()
+        // a record's status follows its transaction's, in the app's terms (1 pending, 2 done, 3 failed)
+        list.forEach { g ->
+            transfers.lastOrNull { g.s("txHash").isNotEmpty() && same(it.s("txHash"), g.s("txHash")) }?.also { confirm(it) }
+                ?.let { g["status"] = when (it.i("status")) { 1 -> 2; 0 -> 3; else -> 1 } }
+        }
         page(list, r.qi("pageNum", 1), r.qi("pageSize", 20))
     }
     route("GET ${W}gasPool/getDepositAddresses") { r ->
@@ -228,27 +239,9 @@ internal fun BackendServer.accountRoutes() {
             }
         }
     }
-    route("POST ${W}gasPool/app/recharge") { r ->
-        val b = r.obj
-        val chainIndex = b.i("chainIndex")
-        val d = depositTokens().firstOrNull { it.i("chainIndex") == chainIndex && same(it.s("contractAddress"), b.s("contractAddress")) }
-            ?: fail("This token can't recharge the gas pool")
-        if (!same(d.s("depositAddress"), b.s("toAddress"))) fail("Not the gas pool deposit address")
-        val t = token(chainIndex, b.s("contractAddress")) ?: fail("Unknown token")
-        val amount = units(b.s("value"), t.i("currencyPrecision"))
-        if (amount < BigDecimal(d.s("minDepositAmount"))) fail("The minimum recharge is ${d.s("minDepositAmount")} ${t.s("currencyShortName")}")
-        val known = transfers.any { same(it.s("txHash"), b.s("txHash")) && it.i("chainIndex") == chainIndex }
-        recordTransfer(b, r.client)
-        if (!known) {
-            val value = amount.multiply(BigDecimal(t.d("usd").toString()))
-            val a = gasAccount(r.client)
-            a["recharge"] = (a["recharge"] as BigDecimal) + value
-            gasRecords += gasRecord(r.client, b.s("fromAddress"), t, amount, value, 1, b.s("txHash"))
-        }
-        null
-    }
-    route("POST ${W}gasPool/sendTransactionByGasPool", remote = true) { r -> gasPoolSend(r, true) }
-    route("POST ${W}gasPool/sendDepositByGasPool", remote = true) { r -> gasPoolSend(r, false) }
+    route("POST ${W}gasPool/app/recharge") { r -> recharge(r.obj, r.client); null }
+    route("POST ${W}gasPool/sendTransactionByGasPool", remote = true) { r -> gasPoolSend(r, false) }
+    route("POST ${W}gasPool/sendDepositByGasPool", remote = true) { r -> gasPoolSend(r, true) }
 
     // ---- Tron energy rental ----
     route("POST ${W}tronify/addTronRentRecord", remote = true) { r ->
@@ -399,42 +392,84 @@ private fun confirm(t: M) {
 
 private fun BackendServer.depositTokens() = seed.obj("gasPool").list("depositTokens")
 
+/** The token and whole amount of a gas-pool deposit; refused unless it pays the deposit address at least the minimum. */
+private fun BackendServer.deposit(b: M): Pair<M, BigDecimal> {
+    val chainIndex = b.i("chainIndex")
+    val d = depositTokens().firstOrNull { it.i("chainIndex") == chainIndex && same(it.s("contractAddress"), b.s("contractAddress")) }
+        ?: fail("This token can't recharge the gas pool")
+    if (!same(d.s("depositAddress"), b.s("toAddress"))) fail("Not the gas pool deposit address")
+    val t = token(chainIndex, b.s("contractAddress")) ?: fail("Unknown token")
+    val amount = units(b.s("value"), t.i("currencyPrecision"))
+    if (amount < BigDecimal(d.s("minDepositAmount"))) fail("The minimum recharge is ${d.s("minDepositAmount")} ${t.s("currencyShortName")}")
+    return t to amount
+}
+
+/** Records a deposit once per (chain, hash) and credits its value to the client's gas pool. */
+private fun BackendServer.recharge(b: M, client: String) {
+    val (t, amount) = deposit(b)
+    val known = transfers.any { same(it.s("txHash"), b.s("txHash")) && it.i("chainIndex") == b.i("chainIndex") }
+    recordTransfer(b, client)
+    if (!known) {
+        val value = amount.multiply(BigDecimal(t.d("usd").toString()))
+        val a = gasAccount(client)
+        a["recharge"] = (a["recharge"] as BigDecimal) + value
+        gasRecords += gasRecord(client, b.s("fromAddress"), t, amount, value, 1, b.s("txHash"))
+    }
+}
+
 private fun BackendServer.gasAccount(client: String): M = gasAccounts.getOrPut(client) {
     val integral = BigDecimal(seed.obj("gasPool").s("integralBalance").ifEmpty { "0" })
     if (integral.signum() > 0) {
-        gasRecords += m("address" to "", "gasPoolAmount" to money(integral), "txAmount" to "0", "gasPoolAmountUsd" to money(integral),
-            "txAmountUsd" to "0", "created" to stamp(), "currencyIcon" to "", "chainIcon" to "", "currencyShotName" to "",
-            "type" to 0, "status" to 1, "txHash" to "", "gasPoolTxHash" to "", "_client" to client)
+        gasRecords += m("address" to "", "gasPoolAmount" to money(integral), "txAmount" to money(integral), "gasPoolAmountUsd" to money(integral),
+            "txAmountUsd" to money(integral), "created" to stamp(), "currencyIcon" to "", "chainIcon" to "", "currencyShotName" to "",
+            "type" to 0, "status" to 2, "txHash" to "", "gasPoolTxHash" to "", "_client" to client)
     }
     m("integral" to integral, "recharge" to BigDecimal.ZERO, "consume" to BigDecimal.ZERO, "count" to 0)
 }
 
 private fun BackendServer.gasRecord(client: String, address: String, t: M, amount: BigDecimal, value: BigDecimal, type: Int, hash: String): M {
     val c = chain(t.i("chainIndex"))
-    return m("address" to address, "gasPoolAmount" to money(value), "txAmount" to amount.stripTrailingZeros().toPlainString(),
+    return m("address" to address, "gasPoolAmount" to amount.stripTrailingZeros().toPlainString(), "txAmount" to amount.stripTrailingZeros().toPlainString(),
         "gasPoolAmountUsd" to money(value), "txAmountUsd" to money(value), "created" to stamp(), "currencyIcon" to t.s("icon"),
         "chainIcon" to (c?.s("chainUnselectIcon") ?: ""), "currencyShotName" to t.s("currencyShortName"), "type" to type,
         "status" to 1, "txHash" to hash, "gasPoolTxHash" to if (type == 2) hash else "", "_client" to client)
 }
 
-/** Broadcasts a signed transaction; when the pool pays the fee it is charged to the client's gas-pool balance. */
-private fun BackendServer.gasPoolSend(r: Req, payFee: Boolean): String {
+/**
+ * Pays a signed EVM transaction's gas from the client's gas pool, as a gas station does: checks the pool covers
+ * gasLimit * gasPrice + L1 fee in USD, sends the sender that gas on the node, broadcasts the transaction, charges the
+ * pool and records it; a top-up also credits the pool with what reached the deposit address.
+ */
+private fun BackendServer.gasPoolSend(r: Req, topUp: Boolean): String {
     val b = r.obj
     val chainIndex = b.i("chainIndex")
     val native = synchronized(lock) { token(chainIndex, "") } ?: fail("Unknown chain $chainIndex")
-    val fee = ((b.s("gasLimit").toBigDecimalOrNull() ?: BigDecimal.ZERO) * (b.s("gasPrice").toBigDecimalOrNull() ?: BigDecimal.ZERO) +
-        (b.s("l1GasFee").toBigDecimalOrNull() ?: BigDecimal.ZERO)).movePointLeft(native.i("currencyPrecision"))
+    val tx = TransactionDecoder.decode(b.s("hexValue")) as? SignedRawTransaction ?: fail("hexValue is not a signed transaction")
+    val wei = tx.gasLimit * tx.gasPrice + (b.s("l1GasFee").toBigIntegerOrNull() ?: BigInteger.ZERO)
+    val fee = BigDecimal(wei).movePointLeft(native.i("currencyPrecision"))
     val value = fee.multiply(BigDecimal(native.d("usd").toString()))
-    if (payFee) synchronized(lock) {
+    // an ERC-20 transfer(to, amount) pays its recipient in the token at tx.to
+    val data = Numeric.cleanHexPrefix(tx.data ?: "")
+    val erc20 = data.startsWith("a9059cbb") && data.length >= 136
+    val sent = m("fromAddress" to tx.from, "toAddress" to if (erc20) "0x" + data.substring(32, 72) else tx.to,
+        "value" to (if (erc20) BigInteger(data.substring(72, 136), 16) else tx.value).toString(),
+        "contractAddress" to if (erc20) tx.to else "", "chainIndex" to chainIndex, "gasFee" to wei.toString(),
+        "hexValue" to b.s("hexValue"), "isGasPoolTransaction" to true, "sendType" to if (topUp) 1 else 0)
+    synchronized(lock) {
+        if (topUp) deposit(sent)
         val a = gasAccount(r.client)
         if ((a["integral"] as BigDecimal) + (a["recharge"] as BigDecimal) - (a["consume"] as BigDecimal) < value) fail("Gas pool balance is not enough")
     }
+    gasSent(chainIndex, tx.from, wei)
     val hash = broadcast(chainIndex, b.s("hexValue"))
-    if (payFee) synchronized(lock) {
+    synchronized(lock) {
         val a = gasAccount(r.client)
         a["consume"] = (a["consume"] as BigDecimal) + value
         a["count"] = a.i("count") + 1
-        gasRecords += gasRecord(r.client, "", native, fee, value, 2, hash)
+        gasRecords += gasRecord(r.client, tx.from, native, fee, value, 2, hash)
+        // the node answered a hash: it applied the transaction
+        sent += m("txHash" to hash, "status" to 1)
+        if (topUp) recharge(sent, r.client) else recordTransfer(sent, r.client)
     }
     return hash
 }

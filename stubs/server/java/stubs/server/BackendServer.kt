@@ -84,6 +84,9 @@ class BackendServer(seedJson: String = defaultSeed()) {
     /** Called for each swap or bridge transaction built (chainIndex, call data, quoted amount out): the node side pays that amount. */
     var swapBuilt: (chainIndex: Int, data: String, amountOut: java.math.BigInteger) -> Unit = { _, _, _ -> }
 
+    /** Called before the gas pool broadcasts a transaction (chainIndex, sender, wei): the node side sends the sender that gas. */
+    var gasSent: (chainIndex: Int, address: String, wei: java.math.BigInteger) -> Unit = { _, _, _ -> }
+
     private val pool = Executors.newCachedThreadPool { Thread(it, "backend-stand-in").apply { isDaemon = true } }
     val httpServer: HttpServer =
         HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0).apply {

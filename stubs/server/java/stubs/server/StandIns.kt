@@ -21,6 +21,7 @@ class StandIns {
             nodes.evm(it.i("chainIndex")).addRouter(it.s("bridgeAddress"), it.s("dexTokenApproveAddress"))
         }
         backend.swapBuilt = { chainIndex, data, amountOut -> if (chainIndex in evm) nodes.evm(chainIndex).quote(data, amountOut) }
+        backend.gasSent = { chainIndex, address, wei -> nodes.evm(chainIndex).fund(address, wei) }
         System.setProperty("web3.baseUrl", backend.baseUrl)
         System.setProperty("web3.wsUrl", backend.wsUrl)
         return this

@@ -8,17 +8,24 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.raldetro.web3.AppDriver.row
 import com.raldetro.web3.AppDriver.toast
+import com.raldetro.web3.AppDriver.until
 import com.raldetro.web3.AppDriver.waitFor
+import com.raldetro.web3.core.manager.WalletManager
 import com.raldetro.web3.db.AppDatabase
+import com.raldetro.web3.db.model.Token
+import com.raldetro.web3.db.model.TokenSumWithAccounts
 import com.raldetro.web3.ui.home.transfer.BaseGasFeeView
+import com.raldetro.web3.ui.home.transfer.TransferActivity
 import com.raldetro.web3.ui.home.transfer.TransferDetailActivity
 import com.raldetro.web3.ui.main.MainActivity
 import com.raldetro.web3.ui.other.CustomDescActivity
 import com.raldetro.web3.ui.user.gaspool.GasPoolActivity
+import com.raldetro.web3.ui.user.gaspool.GasPoolModel
 import com.raldetro.web3.ui.user.gaspool.GasPoolSettingActivity
 import com.raldetro.web3.ui.user.gaspool.QuotaRecordActivity
 import com.raldetro.web3.ui.user.gaspool.RechargeRecordActivity
@@ -42,6 +49,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.math.BigInteger
 import java.util.concurrent.TimeUnit
 
 /** Gas pool (jobs G1-G4) from the Me tab, and the points screens and reward claim (I1-I5), against the backend stand-in. */
@@ -72,7 +80,8 @@ class GasPoolTest {
         (main.findViewById<RadioGroup>(R.id.group).getChildAt(4) as RadioButton).performClick()
         ShadowLooper.idleMainLooper()
         val pool = AppDriver.tap(main, main.supportFragmentManager.findFragmentByTag("4")!!.requireView().findViewById(R.id.ll_user_gas_pool)) as GasPoolActivity
-        waitFor("pool figures") { text(pool, R.id.tv_gas_pool_balance).startsWith("$") }
+        // the clock stands still: an EVM fee view still open would animate its countdown without end
+        until("pool figures") { text(pool, R.id.tv_gas_pool_balance).startsWith("$") }
         return pool
     }
 
@@ -98,31 +107,26 @@ class GasPoolTest {
         waitFor("all quota records") { rows(all.findViewById(R.id.recyclerview)) > 0 }
     }
 
-    @Test
-    fun g2RechargeWithTrxMovesItToTheDepositAddress() {
-        val tron = AppDriver.standIns.nodes.tron()
-        val main = launch { tron.fund(address(195), 100_000_000) }
-        waitFor("TRX balance") { MyApp.appDatabase!!.tokenDao().getTokenListByChainIndex(195).any { it.contractAddress == "" && it.availableBalance > 0 } }
-        val pool = gasPool(main)
-        val depositBefore = tron.getBalance(depositAddress)
+    /** Pool -> recharge -> picks [chainIndex]'s [contract] -> types [amount] -> confirms with the password; returns the detail screen. */
+    private fun recharge(pool: GasPoolActivity, chainIndex: Int, contract: String, amount: String): Activity {
         pool.findViewById<View>(R.id.bnt_recharge).performClick()
         ShadowLooper.idleMainLooper()
         popup<View>(pool, R.id.rl_select_chain).performClick()
         val select = AppDriver.follow(pool)
         val list = select.findViewById<RecyclerView>(R.id.recyclerview)
-        fun trx() = (0 until rows(list)).firstOrNull {
-            ((list.adapter as BaseQuickAdapter<*, *>).items[it] as TokenContract).let { t -> t.chainIndex == 195 && t.contractAddress == "" }
+        fun pick() = (0 until rows(list)).firstOrNull {
+            ((list.adapter as BaseQuickAdapter<*, *>).items[it] as TokenContract).let { t -> t.chainIndex == chainIndex && t.contractAddress == contract }
         }
-        waitFor("TRX row") { trx() != null }
-        row(list, trx()!!).performClick()
+        waitFor("token row") { pick() != null }
+        row(list, pick()!!).performClick()
         // the picked token comes back to the pool on a new intent (jumpTop)
         val back = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(pool, back)
         ShadowLooper.idleMainLooper()
-        assertEquals(depositAddress, popup<EditText>(pool, R.id.et_receive_address).text.toString())
-        popup<EditText>(pool, R.id.et_amount).setText("60")
+        popup<EditText>(pool, R.id.et_amount).setText(amount)
         val fee = popup<ViewGroup>(pool, R.id.llContainer).getChildAt(0) as BaseGasFeeView<*>
-        waitFor("fee") { fee.bandwidth > 0 }
+        // Tron's fee is 0 while free bandwidth covers it: there the estimate's bandwidth shows it arrived
+        until("fee") { fee.bandwidth > 0 || fee.totalGasFee != "0" }
         popup<View>(pool, R.id.bnt_confirm).performClick()
         ShadowLooper.idleMainLooper()
         popup<View>(pool, R.id.bnt_next).performClick()
@@ -130,7 +134,17 @@ class GasPoolTest {
         popup<EditText>(pool, R.id.et_pwd).setText(transPwd)
         popup<View>(pool, R.id.bnt_confirm).performClick()
         var detail: Activity = pool
-        waitFor("recharge detail") { detail = AppDriver.follow(pool); detail is TransferDetailActivity }
+        until("recharge detail") { detail = AppDriver.follow(pool); detail is TransferDetailActivity }
+        return detail
+    }
+
+    @Test
+    fun g2RechargeWithTrxMovesItToTheDepositAddress() {
+        val tron = AppDriver.standIns.nodes.tron()
+        val main = launch { tron.fund(address(195), 100_000_000) }
+        waitFor("TRX balance") { MyApp.appDatabase!!.tokenDao().getTokenListByChainIndex(195).any { it.contractAddress == "" && it.availableBalance > 0 } }
+        val depositBefore = tron.getBalance(depositAddress)
+        recharge(gasPool(main), 195, "", "60")
         assertEquals(depositBefore + 60_000_000L, tron.getBalance(depositAddress))
         // the backend recorded the recharge: 60 TRX at 0.1215 $ joins the pool
         val again = gasPool(main)
@@ -146,6 +160,41 @@ class GasPoolTest {
         waitFor("recharge detail shown") { AppDriver.texts(shown).any { it.contains(depositAddress.take(6)) } }
     }
 
+    /** A wallet holding 10 USDT on BNB Smart Chain (added as AddToken does), the pool set to pay gas in its settings. */
+    private fun poolPaysGasWithBscUsdt(): MainActivity {
+        val main = launch {
+            val account = MyApp.appDatabase!!.accountDao().getAllAccount().first { it.chainIndex == BSC }
+            MyApp.appDatabase!!.tokenDao().insert(Token(symbol = "USDT", chainIndex = BSC, accountId = account.id, decimals = 18,
+                ownerAddress = account.ownerAddress, contractAddress = BSC_USDT))
+            AppDriver.standIns.nodes.evm(BSC).fundToken(BSC_USDT, account.ownerAddress, BigInteger.TEN.pow(19))
+        }
+        waitFor("USDT balance") { MyApp.appDatabase!!.tokenDao().getTokenListByChainIndex(BSC).any { it.contractAddress == BSC_USDT && it.availableBalance > 0 } }
+        val pool = gasPool(main)
+        (AppDriver.tap(pool, pool.findViewById(R.id.rightIv)) as GasPoolSettingActivity).findViewById<CompoundButton>(R.id.swith).performClick()
+        assertTrue(MMKVUtils.getGasPoolSwitch())
+        return main
+    }
+
+    @Test
+    fun g2TopUpThroughThePoolIsCreditedAndDone() {
+        val bsc = AppDriver.standIns.nodes.evm(BSC)
+        val main = poolPaysGasWithBscUsdt()
+        val deposit = "0x6a5d000000000000000000000000000000000056"
+        val before = bsc.getTokenBalance(BSC_USDT, deposit)
+        val detail = recharge(gasPool(main), BSC, BSC_USDT, "6")
+        assertEquals(before + BigInteger.valueOf(6) * BigInteger.TEN.pow(18), bsc.getTokenBalance(BSC_USDT, deposit))
+        waitFor("amount in whole tokens") { AppDriver.texts(detail).contains("-6 USDT") }
+        // 6 USDT at 1.0001 $ joins the pool, and its record reads done
+        val again = gasPool(main)
+        waitFor("recharged figure") { text(again, R.id.tv_recharge_amount) == "≈$6.00" }
+        again.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        ShadowLooper.idleMainLooper()
+        val records = AppDriver.tap(again, again.findViewById(R.id.tv_all)) as RechargeRecordActivity
+        val recordList = records.findViewById<RecyclerView>(R.id.recyclerview)
+        waitFor("recharge records") { rows(recordList) > 0 }
+        assertEquals(records.getString(R.string.gas_pool_recharge_status2), row(recordList, 0).findViewById<TextView>(R.id.tv_state).text.toString())
+    }
+
     @Test
     fun g3PayGasFromPoolSwitchIsStored() {
         val pool = gasPool()
@@ -157,6 +206,45 @@ class GasPoolTest {
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // past the toolbar's double-tap guard
         val reopened = AppDriver.tap(pool, pool.findViewById(R.id.rightIv))
         assertEquals(!before, reopened.findViewById<CompoundButton>(R.id.swith).isChecked)
+    }
+
+    @Test
+    fun g3PoolPaysTheGasOfAUsdtSend() {
+        val bsc = AppDriver.standIns.nodes.evm(BSC)
+        val main = poolPaysGasWithBscUsdt()
+        val to = WalletManager.instance().generateAddress(BSC, 1).second
+        val received = bsc.getTokenBalance(BSC_USDT, to)
+        val bnb = bsc.getBalance(address(BSC))
+        // Home -> send -> USDT on BNB Smart Chain
+        (main.findViewById<RadioGroup>(R.id.group).getChildAt(0) as RadioButton).performClick()
+        val select = AppDriver.tap(main, main.findViewById(R.id.tv_send))
+        val list = select.findViewById<RecyclerView>(R.id.recyclerview)
+        fun usdt() = (0 until rows(list)).firstOrNull {
+            ((list.adapter as BaseQuickAdapter<*, *>).items[it] as TokenSumWithAccounts).tokenSum.token.let { t -> t.chainIndex == BSC && t.contractAddress == BSC_USDT }
+        }
+        waitFor("USDT row") { usdt() != null }
+        list.scrollToPosition(usdt()!!)
+        val transfer = AppDriver.tap(select, row(list, usdt()!!)) as TransferActivity
+        transfer.findViewById<EditText>(R.id.et_amount).setText("3.5")
+        transfer.findViewById<EditText>(R.id.et_address).setText(to)
+        val fee = transfer.findViewById<ViewGroup>(R.id.ll_container).getChildAt(0) as BaseGasFeeView<*>
+        until("fee and pool balance") { fee.totalGasFee != "0" && ViewModelProvider(transfer)[GasPoolModel::class.java].gasPoolHomeData.value != null }
+        transfer.findViewById<View>(R.id.bnt_confirm).performClick()
+        ShadowLooper.idleMainLooper()
+        // the fee as the confirm popup shows it: "0.0000619 BNB ($0.03)"
+        val feeUsd = popup<TextView>(transfer, R.id.tv_gas_fee).text.toString().substringAfter("(").substringBefore(")")
+        popup<View>(transfer, R.id.bnt_next).performClick()
+        ShadowLooper.idleMainLooper()
+        popup<EditText>(transfer, R.id.et_pwd).setText(transPwd)
+        popup<View>(transfer, R.id.bnt_confirm).performClick()
+        var detail: Activity = transfer
+        until("transfer detail") { detail = AppDriver.follow(transfer); detail is TransferDetailActivity }
+        assertEquals(received + BigInteger.valueOf(35) * BigInteger.TEN.pow(17), bsc.getTokenBalance(BSC_USDT, to))
+        assertTrue(bsc.getBalance(address(BSC)) >= bnb)
+        until("sent") { AppDriver.texts(detail).contains(detail.getString(R.string.transfer_success)) }
+        val again = gasPool(main)
+        until("consumed figure") { text(again, R.id.tv_cul_consumption_amount) == "≈$feeUsd" }
+        assertEquals("1", text(again, R.id.tv_cul_use_number))
     }
 
     @Test
@@ -247,5 +335,10 @@ class GasPoolTest {
         ShadowToast.reset()
         waitFor("refusal of the claim") { toast() == "Nickname or code is wrong" }
         assertEquals(0, rows(swap.findViewById(R.id.recyclerview)))
+    }
+
+    companion object {
+        const val BSC = 20000714
+        const val BSC_USDT = "0x55d398326f99059fF775485246999027B3197955"
     }
 }

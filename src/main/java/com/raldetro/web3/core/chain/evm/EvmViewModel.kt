@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.raldetro.web3.MyApp
 import com.raldetro.web3.db.model.Token
 import com.raldetro.web3.ext.flowAnyRequest
+import com.raldetro.web3.http.ApiSource
 import com.raldetro.web3.model.Approve
 import com.raldetro.web3.model.ChainGasLimt
 import com.raldetro.web3.model.DappMethodResponse
@@ -86,7 +87,8 @@ class EvmViewModel : BaseViewModel() {
     }
 
     /**
-     * Signs the transfer with the gas chosen in param, broadcasts it and posts the result.
+     * Signs the transfer with the gas chosen in param, broadcasts it (a gas-pool one through the
+     * backend) and posts the result.
      */
     override fun sendTransaction(param: TransactionParam) {
         viewModelScope.launch {
@@ -106,7 +108,16 @@ class EvmViewModel : BaseViewModel() {
                         param.contractAddress, param.coinType, param.accountId
                     )
                 }
-                toTransactionResult(source.ethSendRawTransaction(signData), signData)
+                if (param.isGasPoolTransaction) {
+                    // The backend pays the gas and broadcasts; sendType 1 is a gas-pool top-up.
+                    val api = ApiSource.instance()
+                    val send = if (param.sendType == 1) api::sendGasPoolRechargeTransaction else api::sendGasPoolTransaction
+                    val response = send(param.coinType.value(), signData, param.contractAddress, param.decimals,
+                        param.gasLimit.toString(), param.gasPrice.toString(), param.l1GasFee.toString())
+                    if (response.code == 0) TransactionResult(true, response.data ?: "", signData) else TransactionResult(false, "", "", response.msg)
+                } else {
+                    toTransactionResult(source.ethSendRawTransaction(signData), signData)
+                }
             }, {
                 updateTransactionResult(it)
             }, {
