@@ -86,6 +86,8 @@ class BackendServer(seedJson: String = defaultSeed()) {
 
     /** The chain node's receipt for a record's transaction hash (chainIndex, hash): true applied, false refused or reverted, null while it has none. */
     var receipt: (chainIndex: Int, hash: String) -> Boolean? = { _, _ -> null }
+    /** Called before the gas pool broadcasts a transaction (chainIndex, sender, wei): the node side sends the sender that gas. */
+    var gasSent: (chainIndex: Int, address: String, wei: java.math.BigInteger) -> Unit = { _, _, _ -> }
 
     private val pool = Executors.newCachedThreadPool { Thread(it, "backend-stand-in").apply { isDaemon = true } }
     val httpServer: HttpServer =

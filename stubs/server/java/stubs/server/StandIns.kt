@@ -23,6 +23,7 @@ class StandIns {
         }
         backend.swapBuilt = { chainIndex, data, amountOut -> if (chainIndex in evm) nodes.evm(chainIndex).quote(data, amountOut) }
         backend.receipt = { chainIndex, hash -> nodes.receipt(chainIndex, hash) }
+        backend.gasSent = { chainIndex, address, wei -> nodes.evm(chainIndex).fund(address, wei) }
         System.setProperty("web3.baseUrl", backend.baseUrl)
         System.setProperty("web3.wsUrl", backend.wsUrl)
         return this
