@@ -90,11 +90,13 @@ class TransferTest {
         if (chainIndex == 0) until("utxos and fee rate") {
             ViewModelProvider(transfer)[BtcViewModel::class.java].let { it.utxoList.value != null && it.feeRate.value != null }
         }
-        // amount first: an estimate started by the address alone (amount 0) could be the one confirmed with
+        val fee = transfer.findViewById<ViewGroup>(R.id.ll_container).getChildAt(0) as BaseGasFeeView<*>
+        // an EVM estimate shown before typing is for no recipient: wait for the one the typed fields ask for
+        val evm = (fee as? com.raldetro.web3.ui.home.transfer.EvmGasFeeView)?.let { ViewModelProvider(transfer)[com.raldetro.web3.core.chain.evm.EvmViewModel::class.java].estimateGas }
+        val shown = evm?.value
         transfer.findViewById<EditText>(R.id.et_amount).setText(amount)
         transfer.findViewById<EditText>(R.id.et_address).setText(to)
-        val fee = transfer.findViewById<ViewGroup>(R.id.ll_container).getChildAt(0) as BaseGasFeeView<*>
-        until("gas fee") { ready() && estimated(fee) }
+        until("gas fee") { ready() && estimated(fee) && (evm == null || evm.value !== shown) }
         transfer.findViewById<View>(R.id.bnt_confirm).performClick()
         ShadowLooper.idleMainLooper()
         popup<View>(transfer, R.id.bnt_next).performClick()

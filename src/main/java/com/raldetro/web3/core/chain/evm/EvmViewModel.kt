@@ -39,12 +39,14 @@ class EvmViewModel : BaseViewModel() {
 
     private val _estimateGas = MutableLiveData<EstimateGas>()
     val estimateGas: LiveData<EstimateGas> = _estimateGas
+    private var estimates = 0
 
     /**
      * Posts the gas price and limit for sending amount (in whole units) of token to toAddress. On
-     * Optimism the L1 data fee of the unsigned transaction is added.
+     * Optimism the L1 data fee of the unsigned transaction is added. Only the latest request's estimate is posted.
      */
     fun ethEstimateGas(token: Token, amount: String, toAddress: String) {
+        val request = ++estimates
         viewModelScope.launch {
             flowAnyRequest({
                 val coinType = CoinType.createFromValue(token.chainIndex)
@@ -81,7 +83,7 @@ class EvmViewModel : BaseViewModel() {
                 }
                 EstimateGas(gasLimit.toString(), gasPrice.toString(), l1GasFee.toString())
             }, {
-                _estimateGas.postValue(it)
+                if (request == estimates) _estimateGas.postValue(it)
             })
         }
     }
