@@ -86,7 +86,7 @@ class MarketTest {
     fun searchWithoutMatchShowsNoData() {
         val search = search(marketTab(), "LINK")
         val noData = search.findViewById<View>(R.id.tv_no_data)
-        waitFor("search result") { noData.takeIf { it.visibility == View.GONE } }
+        waitFor("search result") { texts(search).takeIf { "Chainlink" in it } }
         search.findViewById<EditText>(R.id.et_search).setText("NoSuchCoin")
         search.findViewById<View>(R.id.tv_cancel).performClick()
         waitFor("no-data label") { noData.takeIf { it.visibility == View.VISIBLE } }
