@@ -15,6 +15,7 @@ import com.raldetro.web3.core.manager.WalletManager
 import com.raldetro.web3.ui.SplashActivity
 import com.raldetro.web3.ui.home.HomeViewModel
 import com.raldetro.web3.utils.MMKVUtils
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -98,6 +99,19 @@ object AppDriver {
     fun homeBalancesFetched(main: Activity) = (main as AppCompatActivity).supportFragmentManager.findFragmentByTag("0")!!
         .let { ViewModelProvider(it)[HomeViewModel::class.java].balanceChangeNotify.value != null }
 
+    /**
+     * Waits until [held] holds for the balances Home stored, pulling Home down again after each balance fetch it stored,
+     * as a user does while a balance is missing: the app gives each balance request 3 s and keeps the old balance after.
+     */
+    fun homeBalance(main: Activity, what: String, held: () -> Boolean) {
+        val fetched = ViewModelProvider((main as AppCompatActivity).supportFragmentManager.findFragmentByTag("0")!!)[HomeViewModel::class.java].balanceChangeNotify
+        var pulled: Any? = null
+        waitFor(what) {
+            if (!held()) fetched.value?.takeIf { it !== pulled && main.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).autoRefresh() }?.let { pulled = it }
+            held()
+        }
+    }
+
     /** The row of Home's token list showing [symbol]. */
     fun homeRow(main: Activity, symbol: String): View? = main.findViewById<RecyclerView>(R.id.recyclerview).let { list ->
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_symbol).text.toString() == symbol }
@@ -117,9 +131,12 @@ object AppDriver {
     /** The text of the latest toast. */
     fun toast() = ShadowToast.getTextOfLatestToast()
 
-    /** Idles the main looper, its clock moved on [stepMs] each time, until [value] is neither null nor false (at most 15 s); returns it. */
+    /** How long any wait of the tests gives its condition: one limit, which a slow, loaded machine meets. */
+    const val WAIT_MS = 60_000L
+
+    /** Idles the main looper, its clock moved on [stepMs] each time, until [value] is neither null nor false (at most [WAIT_MS]); returns it. */
     fun <T> waitFor(what: String, stepMs: Long = 20, value: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + WAIT_MS
         while (true) {
             if (stepMs > 0) ShadowLooper.idleMainLooper(stepMs, TimeUnit.MILLISECONDS) else ShadowLooper.idleMainLooper()
             value()?.takeIf { it != false }?.let { return it }

@@ -245,7 +245,7 @@ class BookTest {
     fun n1TransferNotificationOpensItsDetail() {
         val eth = AppDriver.standIns.nodes.evm(60)
         val main = launch { eth.fund(db.accountDao().getAllAccount().first { it.chainIndex == 60 }.ownerAddress, java.math.BigInteger.TEN.pow(18)) }
-        waitFor("balance") { db.tokenDao().getTokenListByChainIndex(60).any { it.contractAddress == "" && it.availableBalance > 0 } }
+        AppDriver.homeBalance(main, "balance") { db.tokenDao().getTokenListByChainIndex(60).any { it.contractAddress == "" && it.availableBalance > 0 } }
         val transfer = openTransfer(main, 60)
         transfer.findViewById<EditText>(R.id.et_address).setText("0x00000000000000000000000000000000000b0b00")
         transfer.findViewById<EditText>(R.id.et_amount).setText("0.1")
@@ -278,7 +278,7 @@ class BookTest {
     private fun fundedWallet(): Pair<MainActivity, String> {
         var owner = ""
         val main = launch { owner = db.accountDao().getAllAccount().first { it.chainIndex == 60 }.ownerAddress; AppDriver.standIns.nodes.evm(60).fund(owner, java.math.BigInteger.TEN.pow(18)) }
-        waitFor("balance") { db.tokenDao().getTokenListByChainIndex(60).any { it.contractAddress == "" && it.availableBalance > 0 } }
+        AppDriver.homeBalance(main, "balance") { db.tokenDao().getTokenListByChainIndex(60).any { it.contractAddress == "" && it.availableBalance > 0 } }
         return main to owner
     }
 

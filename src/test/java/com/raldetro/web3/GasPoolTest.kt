@@ -102,7 +102,7 @@ class GasPoolTest {
     fun g2RechargeWithTrxMovesItToTheDepositAddress() {
         val tron = AppDriver.standIns.nodes.tron()
         val main = launch { tron.fund(address(195), 100_000_000) }
-        waitFor("TRX balance") { MyApp.appDatabase!!.tokenDao().getTokenListByChainIndex(195).any { it.contractAddress == "" && it.availableBalance > 0 } }
+        AppDriver.homeBalance(main, "TRX balance") { MyApp.appDatabase!!.tokenDao().getTokenListByChainIndex(195).any { it.contractAddress == "" && it.availableBalance > 0 } }
         val pool = gasPool(main)
         val depositBefore = tron.getBalance(depositAddress)
         pool.findViewById<View>(R.id.bnt_recharge).performClick()

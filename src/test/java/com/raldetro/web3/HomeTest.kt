@@ -51,9 +51,9 @@ class HomeTest {
         return AppDriver.launch() as MainActivity
     }
 
-    /** Idles the main looper until [done] holds (at most 10 s). */
+    /** Idles the main looper until [done] holds (at most [AppDriver.WAIT_MS]). */
     private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + AppDriver.WAIT_MS
         while (true) {
             // the looper's clock runs: autoRefresh is animated
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)

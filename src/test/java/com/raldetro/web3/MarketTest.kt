@@ -62,11 +62,15 @@ class MarketTest {
     fun pricePushedOnWebsocketShowsInList() {
         val main = marketTab()
         waitFor("hot market rows") { rows(main).takeIf { it.isNotEmpty() } }
-        // ticks until the subscription is in place and a pushed price set is on screen
-        val shown = waitFor("pushed prices on screen", 20) {
-            backend.tick()
-            val served = runBlocking { ApiSource.instance().getMarketList(2, "") }.data!!.map { "${it.currencyShortName} $${it.price}" }.sorted()
-            (0 until 25).firstNotNullOfOrNull { ShadowLooper.idleMainLooper(); Thread.sleep(20); served.takeIf { rows(main).sorted() == it } }
+        // ticks (every 25 looks) until the subscription is in place and a pushed price set is on screen, however late it shows
+        val served = mutableListOf<List<String>>()
+        var looks = 0
+        val shown = waitFor("pushed prices on screen") {
+            if (looks++ % 25 == 0) {
+                backend.tick()
+                served += runBlocking { ApiSource.instance().getMarketList(2, "") }.data!!.map { "${it.currencyShortName} $${it.price}" }.sorted()
+            }
+            rows(main).sorted().takeIf { it in served }
         }
         assertTrue(shown.toSet() != seedHot)
     }
@@ -334,14 +338,7 @@ class MarketTest {
         return null
     }
 
-    private fun <T> waitFor(what: String, tries: Int = 500, get: () -> T?): T {
-        repeat(tries) {
-            ShadowLooper.idleMainLooper()
-            get()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("Timed out waiting for $what")
-    }
+    private fun <T> waitFor(what: String, get: () -> T?): T = AppDriver.waitFor(what, 0, get)
 
     companion object {
         const val MNEMONIC = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"

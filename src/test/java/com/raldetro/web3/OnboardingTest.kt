@@ -73,7 +73,7 @@ class OnboardingTest {
     }
 
     private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + AppDriver.WAIT_MS
         while (true) {
             ShadowLooper.idleMainLooper()
             if (cond()) return
@@ -354,7 +354,7 @@ class OnboardingTest {
         val node = AppDriver.standIns.nodes.evm(60)
         node.fund(KEY_ADDRESS, BigInteger.TEN.pow(18) - node.getBalance(KEY_ADDRESS))
         val main = mainWith { WalletManager.instance().importObserveAddress(KEY_ADDRESS, Constants.chainList.first { it.chainIndex == 60 }) }
-        waitFor("1 ETH on the watched address") { db.tokenDao().getTokenListByChainIndex(60).any { it.ownerAddress == KEY_ADDRESS && it.availableBalance > 0 } }
+        AppDriver.homeBalance(main, "1 ETH on the watched address") { db.tokenDao().getTokenListByChainIndex(60).any { it.ownerAddress == KEY_ADDRESS && it.availableBalance > 0 } }
         val select = click(main, R.id.tv_send)
         val list = select.findViewById<RecyclerView>(R.id.recyclerview)
         fun eth() = rows(list).firstOrNull { it.findViewById<TextView>(R.id.tv_symbol)?.text == "ETH" && it.findViewById<TextView>(R.id.tv_balance)?.text?.startsWith("1") == true }

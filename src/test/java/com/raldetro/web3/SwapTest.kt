@@ -50,7 +50,7 @@ class SwapTest {
             eth.fundToken(usdt, address(), BigInteger.valueOf(usdtUnits))
         }
         val main = AppDriver.launch() as MainActivity
-        until("balance") { MyApp.appDatabase!!.tokenDao().getTokenListByChainIndex(60).any { it.contractAddress == "" && it.availableBalance > 0 } }
+        AppDriver.homeBalance(main, "balance") { MyApp.appDatabase!!.tokenDao().getTokenListByChainIndex(60).any { it.contractAddress == "" && it.availableBalance > 0 } }
         if (usdtUnits > 0 && MyApp.appDatabase!!.tokenDao().getTokenListByChainIndex(60).none { it.symbol == "USDT" }) addUsdt(main)
         main.performClick(2)
         until("pair") { main.findViewById<TextView>(R.id.tv_from_symbol).text == "ETH" && main.findViewById<TextView>(R.id.tvToSymbol).text == "USDT" }

@@ -60,9 +60,9 @@ class TransferTest {
         return (decor.childCount - 1 downTo 0).firstNotNullOf { decor.getChildAt(it).findViewById<T>(id) }
     }
 
-    /** Waits until the home screen's balance refresh has stored [chainIndex]'s native balance. */
-    private fun awaitBalance(chainIndex: Int) = until("balance of chain $chainIndex") {
-        MyApp.appDatabase!!.tokenDao().getTokenListByChainIndex(chainIndex).any { it.contractAddress == "" && it.availableBalance > 0 }
+    /** Waits until the home screen's balance refresh has stored a balance of [chainIndex]'s token [contract] (its native coin by default). */
+    private fun awaitBalance(main: Activity, chainIndex: Int, contract: String = "") = AppDriver.homeBalance(main, "balance $contract of chain $chainIndex") {
+        MyApp.appDatabase!!.tokenDao().getTokenListByChainIndex(chainIndex).any { it.contractAddress == contract && it.availableBalance > 0 }
     }
 
     /** Home send -> SelectToken(Send) -> the row of [chainIndex]'s native coin -> TransferActivity. */
@@ -123,8 +123,8 @@ class TransferTest {
     /** From home through Transfer and the password to TransferDetail; returns the detail screen. */
     private fun sendFromHome(chainIndex: Int, amount: String, contract: String = "", fund: (String) -> Unit): Activity {
         val main = launchWithWallet { holdToken(chainIndex, contract, "USDT", 6); fund(address(chainIndex)) }
-        awaitBalance(chainIndex)
-        until("token balance") { MyApp.appDatabase!!.tokenDao().getTokenListByChainIndex(chainIndex).any { it.contractAddress == contract && it.availableBalance > 0 } }
+        awaitBalance(main, chainIndex)
+        awaitBalance(main, chainIndex, contract)
         val transfer = send(openTransfer(main, chainIndex, contract), recipient(chainIndex), amount)
         var detail: Activity = transfer
         until("transfer detail") { detail = AppDriver.follow(transfer); detail is TransferDetailActivity }
@@ -220,8 +220,8 @@ class TransferTest {
         val tron = nodes.tron()
         val main = launchWithWallet { holdToken(195, TRON_USDT, "USDT", 6); tron.fund(address(195), 200_000_000); tron.fundToken(TRON_USDT, address(195), BigInteger.valueOf(50_000_000)) }
         val to = WalletManager.instance().generateAddress(195, 2).second
-        awaitBalance(195)
-        until("USDT balance") { MyApp.appDatabase!!.tokenDao().getTokenListByChainIndex(195).any { it.contractAddress == TRON_USDT && it.availableBalance > 0 } }
+        awaitBalance(main, 195)
+        awaitBalance(main, 195, TRON_USDT)
         val rentTo = "TXnY3QW4TFKLNPXvARXRt4wPk9QsB7qSYZ"
         val rentBefore = tron.getBalance(rentTo)
         val transfer = openTransfer(main, 195, TRON_USDT)
@@ -320,7 +320,7 @@ class TransferTest {
     fun scannedPaymentRequestIsPaid() {
         val eth = nodes.evm(60)
         val main = launchWithWallet { eth.fund(address(60), BigInteger.TEN.pow(18)) }
-        awaitBalance(60)
+        awaitBalance(main, 60)
         val to = WalletManager.instance().generateAddress(60, 2).second
         main.findViewById<View>(R.id.scanIv).performClick()
         val scan = shadowOf(main.application).nextStartedActivity // the camera screen, not run here
@@ -355,7 +355,7 @@ class TransferTest {
     @Test
     fun recipientFromTheAddressBookAndAnotherToken() {
         val main = launchWithWallet { nodes.evm(60).fund(address(60), BigInteger.TEN.pow(18)) }
-        awaitBalance(60)
+        awaitBalance(main, 60)
         val friend = WalletManager.instance().generateAddress(60, 3).second
         MyApp.appDatabase!!.addressBookDao().insert(com.raldetro.web3.db.model.AddressBook(addressName = "Friend", chainIndex = 60, chainLogo = "", address = friend))
         val transfer = openTransfer(main, 60)
@@ -383,7 +383,7 @@ class TransferTest {
     fun wrongTransferPasswordIsRefused() {
         val eth = nodes.evm(60)
         val main = launchWithWallet { eth.fund(address(60), BigInteger.TEN.pow(18)) }
-        awaitBalance(60)
+        awaitBalance(main, 60)
         val before = eth.getBalance(address(60))
         val transfer = send(openTransfer(main, 60), recipient(60), "0.1", "wrong1234")
         assertEquals(transfer.getString(R.string.password_error), ShadowToast.getTextOfLatestToast())
@@ -393,7 +393,7 @@ class TransferTest {
     @Test
     fun sendAboveTheBalanceIsRefused() {
         val main = launchWithWallet { nodes.evm(60).fund(address(60), BigInteger.TEN.pow(18)) }
-        awaitBalance(60)
+        awaitBalance(main, 60)
         val transfer = openTransfer(main, 60)
         transfer.findViewById<EditText>(R.id.et_address).setText(recipient(60))
         transfer.findViewById<EditText>(R.id.et_amount).setText("1000000")
@@ -405,7 +405,7 @@ class TransferTest {
     fun sendSignedWithAnotherKeyIsRefused() {
         val tron = nodes.tron()
         val main = launchWithWallet { tron.fund(address(195), 100_000_000) }
-        awaitBalance(195)
+        awaitBalance(main, 195)
         val dao = MyApp.appDatabase!!.accountDao()
         val account = dao.getAllAccount().first { it.chainIndex == 195 }
         val key = account.privateKey
