@@ -142,7 +142,7 @@ class GasPoolTest {
     fun g2RechargeWithTrxMovesItToTheDepositAddress() {
         val tron = AppDriver.standIns.nodes.tron()
         val main = launch { tron.fund(address(195), 100_000_000) }
-        waitFor("TRX balance") { MyApp.appDatabase!!.tokenDao().getTokenListByChainIndex(195).any { it.contractAddress == "" && it.availableBalance > 0 } }
+        AppDriver.homeBalance(main, "TRX balance") { MyApp.appDatabase!!.tokenDao().getTokenListByChainIndex(195).any { it.contractAddress == "" && it.availableBalance > 0 } }
         val depositBefore = tron.getBalance(depositAddress)
         recharge(gasPool(main), 195, "", "60")
         assertEquals(depositBefore + 60_000_000L, tron.getBalance(depositAddress))
@@ -168,7 +168,7 @@ class GasPoolTest {
                 ownerAddress = account.ownerAddress, contractAddress = BSC_USDT))
             AppDriver.standIns.nodes.evm(BSC).fundToken(BSC_USDT, account.ownerAddress, BigInteger.TEN.pow(19))
         }
-        waitFor("USDT balance") { MyApp.appDatabase!!.tokenDao().getTokenListByChainIndex(BSC).any { it.contractAddress == BSC_USDT && it.availableBalance > 0 } }
+        AppDriver.homeBalance(main, "USDT balance") { MyApp.appDatabase!!.tokenDao().getTokenListByChainIndex(BSC).any { it.contractAddress == BSC_USDT && it.availableBalance > 0 } }
         val pool = gasPool(main)
         (AppDriver.tap(pool, pool.findViewById(R.id.rightIv)) as GasPoolSettingActivity).findViewById<CompoundButton>(R.id.swith).performClick()
         assertTrue(MMKVUtils.getGasPoolSwitch())

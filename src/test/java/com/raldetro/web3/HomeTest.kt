@@ -51,9 +51,9 @@ class HomeTest {
         return AppDriver.launch() as MainActivity
     }
 
-    /** Idles the main looper until [done] holds (at most 10 s). */
+    /** Idles the main looper until [done] holds (at most [AppDriver.WAIT_MS]). */
     private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + AppDriver.WAIT_MS
         while (true) {
             // the looper's clock runs: autoRefresh is animated
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
@@ -114,7 +114,7 @@ class HomeTest {
     private fun fundedMainScreen(): MainActivity {
         holdEth("1500000000000000000")
         val main = mainScreen()
-        waitFor("1.5 ETH on Home") { homeRows(main)["ETH"]?.startsWith("1.5") == true }
+        AppDriver.homeBalance(main, "1.5 ETH on Home") { homeRows(main)["ETH"]?.startsWith("1.5") == true }
         return main
     }
 
