@@ -225,10 +225,13 @@ class GasPoolTest {
         waitFor("USDT row") { usdt() != null }
         list.scrollToPosition(usdt()!!)
         val transfer = AppDriver.tap(select, row(list, usdt()!!)) as TransferActivity
+        // an estimate shown before typing is for no recipient: wait for the one the typed fields ask for
+        val estimate = ViewModelProvider(transfer)[com.raldetro.web3.core.chain.evm.EvmViewModel::class.java].estimateGas
+        val shown = estimate.value
         transfer.findViewById<EditText>(R.id.et_amount).setText("3.5")
         transfer.findViewById<EditText>(R.id.et_address).setText(to)
         val fee = transfer.findViewById<ViewGroup>(R.id.ll_container).getChildAt(0) as BaseGasFeeView<*>
-        until("fee and pool balance") { fee.totalGasFee != "0" && ViewModelProvider(transfer)[GasPoolModel::class.java].gasPoolHomeData.value != null }
+        until("fee and pool balance") { fee.totalGasFee != "0" && estimate.value !== shown && ViewModelProvider(transfer)[GasPoolModel::class.java].gasPoolHomeData.value != null }
         transfer.findViewById<View>(R.id.bnt_confirm).performClick()
         ShadowLooper.idleMainLooper()
         // the fee as the confirm popup shows it: "0.0000619 BNB ($0.03)"
