@@ -60,7 +60,7 @@ class SelectAccountDialog(
             // Refilled in place rather than replaced, so index i in the click handler points at
             // the row that was tapped.
             accountList.clear()
-            accountList.addAll(it.map { a -> a.copy(symbol = tokenContract.currencyShortName ?: "", contractAddress = tokenContract.contractAddress, decimals = tokenContract.currencyPrecision) })
+            accountList.addAll(it)
             selectSwapAccountAdapter.submitList(accountList)
         })
         // Loads accounts for this token's chain and contract; the result arrives through the

@@ -56,7 +56,7 @@ suspend fun fetchSwapTokenList(chainIndex: Int, key: String?): ResponseData<List
                 t.accounts = MyApp.appDatabase?.accountDao()?.getAccountListByChainIndexAndContractAddress(
                     this.token.chainIndex,
                     this.token.contractAddress ?: ""
-                )?.map { a -> a.copy(symbol = this.token.symbol, contractAddress = this.token.contractAddress ?: "", decimals = this.token.decimals) }
+                )
             }
         }
     }
