@@ -112,15 +112,17 @@ open class BaseViewModel : ViewModel() {
             }
             CoinType.ETHEREUM.value(),CoinType.SMARTCHAIN.value(),CoinType.POLYGON.value(),CoinType.OPTIMISM.value(),CoinType.ARBITRUM.value() ->{
                 // An empty contract address means the chain's native coin. A non-empty one names a
-                // token contract.
+                // token contract. Batch calls use a client of their own, so a plain EvmSource serves
+                // them: instance() would point the shared client, which a send may be using, at
+                // this chain.
                 if(token.contractAddress!!.isEmpty()){
-                    val balance = EvmSource.instance(CoinType.createFromValue(token.chainIndex)).ethGetBalance(token.ownerAddress, true,
+                    val balance = EvmSource().ethGetBalance(token.ownerAddress, true,
                         CoinType.createFromValue(token.chainIndex))
                     val balanceStr = balance.balance
                     token.availableBalance = balanceStr.toDouble()
                     LogUtils.e("balance-------------",token.symbol+"${token.chainIndex}"+"----${balanceStr}")
                 }else{
-                    val balance = EvmSource.instance(CoinType.createFromValue(token.chainIndex)).erc20Balance(token.ownerAddress, token.contractAddress!!, true,
+                    val balance = EvmSource().erc20Balance(token.ownerAddress, token.contractAddress!!, true,
                         CoinType.createFromValue(token.chainIndex))
                     var balanceStr = balance.value.let {
                         // An empty "0x" result has no hex digits, which Numeric.decodeQuantity
