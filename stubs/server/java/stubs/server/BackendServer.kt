@@ -282,9 +282,11 @@ class BackendServer(seedJson: String = defaultSeed()) {
         t["open24h"] = t.d("usd") / (1 + t.d("change24h") / 100)
         t["lastVol"] = t.d("vol24h")
         t["updatedAt"] = now() / 1000
+        t["pathFrom"] = t.d("usd")
+        t["pathFromAt"] = now()
     }
 
-    // ---- price path and candles (deterministic from the token, the period and the current price) ----
+    // ---- price path and candles (deterministic from the token, the period and its opening price) ----
 
     private fun volatility(t: Map<String, *>, periodSec: Long) =
         min(0.25, 0.004 * sqrt(periodSec / 60.0)) * (if (stable(t)) 0.05 else 1.0)
@@ -294,10 +296,14 @@ class BackendServer(seedJson: String = defaultSeed()) {
         return sin(k / 7.3 + h % 97) * 0.6 + sin(k / 2.1 + h % 13) * 0.3 + (noise(h, k, periodSec) * 2 - 1) * 0.4
     }
 
-    /** Close of candle k (bucket index = epoch seconds / periodSec); the current bucket closes at the current price. */
+    /**
+     * Close of candle k (bucket index = epoch seconds / periodSec); the current bucket closes at the current price.
+     * Closed buckets follow a path from the price the market opened with, so a closed candle never changes.
+     */
     internal fun pathPrice(t: Map<String, *>, periodSec: Long, k: Long): Double {
-        val anchor = now() / 1000 / periodSec
-        return t.d("usd") * exp(volatility(t, periodSec) * (wave(t, periodSec, k) - wave(t, periodSec, anchor)))
+        if (k >= now() / 1000 / periodSec) return t.d("usd")
+        val anchor = t.l("pathFromAt") / 1000 / periodSec
+        return t.d("pathFrom") * exp(volatility(t, periodSec) * (wave(t, periodSec, k) - wave(t, periodSec, anchor)))
     }
 
     internal fun candles(t: Map<String, *>, periodSec: Long, fromMs: Long, toMs: Long): List<M> {
