@@ -124,9 +124,17 @@ object AppDriver {
         return if (follow) follow(a) else a
     }
 
-    /** A view of the popup shown last (popups are added on top of the decor view). */
+    /** The view [id] in the topmost popup that has it (popups are added on top of the decor view). */
     fun <T : View> popup(a: Activity, id: Int): T =
-        (a.window.decorView as ViewGroup).let { it.getChildAt(it.childCount - 1) }.findViewById(id)
+        (a.window.decorView as ViewGroup).let { d -> (d.childCount - 1 downTo 0).firstNotNullOf { d.getChildAt(it).findViewById<T>(id) } }
+
+    /** Goes on from the confirm popup of [a] and gives the transaction password [pwd]. */
+    fun payWithPassword(a: Activity, pwd: String) {
+        popup<View>(a, R.id.bnt_next).performClick()
+        ShadowLooper.idleMainLooper()
+        popup<EditText>(a, R.id.et_pwd).setText(pwd)
+        popup<View>(a, R.id.bnt_confirm).performClick()
+    }
 
     /** The text of the latest toast. */
     fun toast() = ShadowToast.getTextOfLatestToast()

@@ -254,10 +254,7 @@ class BookTest {
         waitFor("gas fee") { fee.totalGasFee != "0" }
         transfer.findViewById<View>(R.id.bnt_confirm).performClick()
         ShadowLooper.idleMainLooper()
-        popup<View>(transfer, R.id.bnt_next).performClick()
-        ShadowLooper.idleMainLooper()
-        popup<EditText>(transfer, R.id.et_pwd).setText(transPwd)
-        popup<View>(transfer, R.id.bnt_confirm).performClick()
+        AppDriver.payWithPassword(transfer, transPwd)
         waitFor("sent") { AppDriver.follow(transfer) is TransferDetailActivity }
         val center = tap(tab(main, 0), R.id.noticeIv) as MessageCenterActivity
         val list = center.supportFragmentManager.fragments[0].requireView().findViewById<RecyclerView>(R.id.recyclerview)

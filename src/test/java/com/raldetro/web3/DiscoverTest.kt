@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.king.camera.scan.CameraScan
+import com.raldetro.web3.AppDriver.popup
 import com.raldetro.web3.AppDriver.until
 import com.raldetro.web3.core.manager.WalletManager
 import com.raldetro.web3.db.DatabaseData
@@ -294,11 +295,6 @@ class DiscoverTest {
         return null
     }
 
-    /** The view [id] in the topmost popup (popups are added last to the decor view). */
-    private fun <T : View> popup(activity: Activity, id: Int): T {
-        val decor = activity.window.decorView as ViewGroup
-        return (decor.childCount - 1 downTo 0).firstNotNullOf { decor.getChildAt(it).findViewById<T>(id) }
-    }
 
     private fun laidOut(activity: Activity): View = activity.window.decorView.apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))

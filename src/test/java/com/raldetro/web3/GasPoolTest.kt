@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
+import com.raldetro.web3.AppDriver.popup
 import com.raldetro.web3.AppDriver.row
 import com.raldetro.web3.AppDriver.toast
 import com.raldetro.web3.AppDriver.until
@@ -87,11 +88,6 @@ class GasPoolTest {
 
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
-    /** The view [id] in the topmost popup that has it (popups are added last to the decor view). */
-    private fun <T : View> popup(a: Activity, id: Int): T {
-        val decor = a.window.decorView as ViewGroup
-        return (decor.childCount - 1 downTo 0).firstNotNullOf { decor.getChildAt(it).findViewById<T>(id) }
-    }
 
     private fun rows(list: RecyclerView) = list.adapter?.itemCount ?: 0
 
@@ -129,10 +125,7 @@ class GasPoolTest {
         until("fee") { fee.bandwidth > 0 || fee.totalGasFee != "0" }
         popup<View>(pool, R.id.bnt_confirm).performClick()
         ShadowLooper.idleMainLooper()
-        popup<View>(pool, R.id.bnt_next).performClick()
-        ShadowLooper.idleMainLooper()
-        popup<EditText>(pool, R.id.et_pwd).setText(transPwd)
-        popup<View>(pool, R.id.bnt_confirm).performClick()
+        AppDriver.payWithPassword(pool, transPwd)
         var detail: Activity = pool
         until("recharge detail") { detail = AppDriver.follow(pool); detail is TransferDetailActivity }
         return detail
@@ -236,10 +229,7 @@ class GasPoolTest {
         ShadowLooper.idleMainLooper()
         // the fee as the confirm popup shows it: "0.0000619 BNB ($0.03)"
         val feeUsd = popup<TextView>(transfer, R.id.tv_gas_fee).text.toString().substringAfter("(").substringBefore(")")
-        popup<View>(transfer, R.id.bnt_next).performClick()
-        ShadowLooper.idleMainLooper()
-        popup<EditText>(transfer, R.id.et_pwd).setText(transPwd)
-        popup<View>(transfer, R.id.bnt_confirm).performClick()
+        AppDriver.payWithPassword(transfer, transPwd)
         var detail: Activity = transfer
         until("transfer detail") { detail = AppDriver.follow(transfer); detail is TransferDetailActivity }
         assertEquals(received + BigInteger.valueOf(35) * BigInteger.TEN.pow(17), bsc.getTokenBalance(BSC_USDT, to))

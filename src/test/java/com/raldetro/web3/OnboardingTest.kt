@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.raldetro.web3.AppDriver.popup
 import com.raldetro.web3.constant.Constants
 import com.raldetro.web3.core.manager.StoredKeyManager
 import com.raldetro.web3.db.AppDatabase
@@ -105,9 +106,6 @@ class OnboardingTest {
 
     private fun check(a: Activity, id: Int) { a.findViewById<CheckBox>(id).isChecked = true }
 
-    /** A view of the topmost popup that has [id] (popups are added on top of the decor view). */
-    private fun <T : View> popup(a: Activity, id: Int): T =
-        (a.window.decorView as ViewGroup).let { d -> (d.childCount - 1 downTo 0).firstNotNullOf { d.getChildAt(it).findViewById<T>(id) } }
 
     private fun words(rv: RecyclerView) = (0 until rv.childCount).map { rv.getChildAt(it) }
 

@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.raldetro.web3.AppDriver.popup
 import com.raldetro.web3.AppDriver.until
 import com.drake.brv.utils.models
 import com.raldetro.web3.model.TokenContract
@@ -62,11 +63,6 @@ class SwapTest {
 
     private fun address() = MyApp.appDatabase!!.accountDao().getAllAccount().first { it.chainIndex == 60 }.ownerAddress
 
-    /** The view [id] in the topmost popup (popups are added last to the decor view). */
-    private fun <T : View> popup(activity: Activity, id: Int): T {
-        val decor = activity.window.decorView as ViewGroup
-        return (decor.childCount - 1 downTo 0).firstNotNullOf { decor.getChildAt(it).findViewById<T>(id) }
-    }
 
     private fun button(main: Activity) = main.findViewById<TextView>(R.id.bnt_confirm)
 

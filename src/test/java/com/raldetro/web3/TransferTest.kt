@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.raldetro.web3.AppDriver.popup
 import com.raldetro.web3.AppDriver.until
 import com.raldetro.web3.core.chain.btc.BtcViewModel
 import com.raldetro.web3.core.manager.WalletManager
@@ -54,11 +55,6 @@ class TransferTest {
         return null
     }
 
-    /** The view [id] in the topmost popup (popups are added last to the decor view). */
-    private fun <T : View> popup(activity: Activity, id: Int): T {
-        val decor = activity.window.decorView as ViewGroup
-        return (decor.childCount - 1 downTo 0).firstNotNullOf { decor.getChildAt(it).findViewById<T>(id) }
-    }
 
     /** Waits until the home screen's balance refresh has stored a balance of [chainIndex]'s token [contract] (its native coin by default). */
     private fun awaitBalance(main: Activity, chainIndex: Int, contract: String = "") = AppDriver.homeBalance(main, "balance $contract of chain $chainIndex") {
@@ -99,10 +95,7 @@ class TransferTest {
         until("gas fee") { ready() && estimated(fee) && (evm == null || evm.value !== shown) }
         transfer.findViewById<View>(R.id.bnt_confirm).performClick()
         ShadowLooper.idleMainLooper()
-        popup<View>(transfer, R.id.bnt_next).performClick()
-        ShadowLooper.idleMainLooper()
-        popup<EditText>(transfer, R.id.et_pwd).setText(pwd)
-        popup<View>(transfer, R.id.bnt_confirm).performClick()
+        AppDriver.payWithPassword(transfer, pwd)
         return transfer
     }
 
