@@ -88,7 +88,6 @@ class GasPoolTest {
 
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
-
     private fun rows(list: RecyclerView) = list.adapter?.itemCount ?: 0
 
     @Test

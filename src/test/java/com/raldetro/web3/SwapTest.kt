@@ -63,7 +63,6 @@ class SwapTest {
 
     private fun address() = MyApp.appDatabase!!.accountDao().getAllAccount().first { it.chainIndex == 60 }.ownerAddress
 
-
     private fun button(main: Activity) = main.findViewById<TextView>(R.id.bnt_confirm)
 
     /** Types [amount], waits for the quote, confirms, runs [beforeSend], enters the transfer password and follows to ExchangeDetail. */
@@ -157,9 +156,7 @@ class SwapTest {
 
     /** Lays out [list] and taps the view [id] of row [position]. */
     private fun tapRow(list: RecyclerView, position: Int, id: Int) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.let { it.findViewById<View>(id) ?: it }.performClick()
+        AppDriver.row(list, position).let { it.findViewById<View>(id) ?: it }.performClick()
         ShadowLooper.idleMainLooper()
     }
 
@@ -206,9 +203,7 @@ class SwapTest {
         val list = records.findViewById<RecyclerView>(R.id.rv)
         // the list refreshes itself once its pull-down animation has run
         until("record row") { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val row = AppDriver.row(list, 0)
         assertTrue(AppDriver.texts(records).contains("-0.05 ETH"))
         val detail = AppDriver.tap(records, row.findViewById(R.id.cl_item))
         assertTrue(detail is ExchangeDetailActivity)

@@ -72,9 +72,7 @@ class TransferTest {
         }
         until("token row") { row() != null }
         list.scrollToPosition(row()!!)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return AppDriver.tap(select, list.findViewHolderForAdapterPosition(row()!!)!!.itemView) as TransferActivity
+        return AppDriver.tap(select, AppDriver.row(list, row()!!)) as TransferActivity
     }
 
     /** Types the recipient and amount, waits for the fee, confirms and enters the transfer password. */
@@ -246,9 +244,7 @@ class TransferTest {
         until("the token list") { find(select.window.decorView, RecyclerView::class.java) != null }
         val list = find(select.window.decorView, RecyclerView::class.java)!!
         until("token rows") { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        val code = AppDriver.tap(select, list.findViewHolderForAdapterPosition(0)!!.itemView)
+        val code = AppDriver.tap(select, AppDriver.row(list, 0))
         val token = code.intent.getParcelableExtra<Token>("token")!!
         assertTrue(AppDriver.texts(code).contains(token.ownerAddress))
     }
@@ -269,9 +265,7 @@ class TransferTest {
         until("ETH row") { items().any { it.chainIndex == 60 && it.contractAddress == "" } }
         val row = items().indexOfFirst { it.chainIndex == 60 && it.contractAddress == "" }
         list.scrollToPosition(row)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return AppDriver.tap(select, list.findViewHolderForAdapterPosition(row)!!.itemView)
+        return AppDriver.tap(select, AppDriver.row(list, row))
     }
 
     /** Every shown RecyclerView under [root], outermost first. */
@@ -367,9 +361,7 @@ class TransferTest {
         until("BNB row") { items().any { it.chainIndex == 20000714 } }
         val row = items().indexOfFirst { it.chainIndex == 20000714 }
         tokens.scrollToPosition(row)
-        tokens.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        tokens.layout(0, 0, 1080, 1920)
-        val other = AppDriver.tap(select, tokens.findViewHolderForAdapterPosition(row)!!.itemView) as TransferActivity
+        val other = AppDriver.tap(select, AppDriver.row(tokens, row)) as TransferActivity
         assertEquals(20000714, other.intent.getParcelableExtra<Token>("token")!!.chainIndex)
         assertTrue(transfer.isFinishing)
     }
