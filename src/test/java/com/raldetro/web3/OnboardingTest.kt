@@ -54,9 +54,11 @@ import com.raldetro.web3.ui.login.ImportSuccessActivity
 import com.raldetro.web3.ui.login.ProtectWalletActivity
 import com.raldetro.web3.ui.other.CustomDescActivity
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import com.hjq.language.MultiLanguages
 import com.yanzhenjie.recyclerview.touch.DefaultItemTouchHelper
 import java.io.File
 import java.math.BigInteger
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -244,10 +246,14 @@ class OnboardingTest {
 
     @Test
     fun w17ForgotPasswordWipesAll() {
+        // the app was switched to Spanish earlier; the dialog asks for the word it shows
+        LanguageUtils.setLanguage("es")
+        MultiLanguages.setAppLanguage(RuntimeEnvironment.getApplication(), Locale("es"))
         val forget = click(lockedApp(), R.id.tv_reset_wallet)
         forget.findViewById<View>(R.id.bnt_reset_wallet).performClick()
         popup<View>(forget, R.id.bnt_delete).performClick()
-        popup<EditText>(forget, R.id.et_content).setText("Delete")
+        assertEquals("Eliminar", popup<TextView>(forget, R.id.bnt_delete).text.toString())
+        popup<EditText>(forget, R.id.et_content).let { it.setText(it.hint) }
         popup<View>(forget, R.id.bnt_delete).performClick()
         waitScreen<WalletHomeActivity>(forget)
         assertTrue(db.walletDao().getWalletList().isEmpty() && MMKVUtils.getPassword().isEmpty())

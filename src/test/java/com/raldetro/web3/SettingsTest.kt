@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.GridView
+import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
@@ -266,7 +267,13 @@ class SettingsTest {
         val again = AppDriver.tap(setting, row(popup(setting, R.id.recyclerView), LanguageUtils.langList.indexOf("ja")))
         assertTrue(again is MainActivity)
         assertEquals("ja", again.resources.configuration.locales[0].language)
-        assertEquals("日本語", setting(meTab(again as MainActivity)).findViewById<TextView>(R.id.tv_lang).text.toString())
+        val shown = setting(meTab(again as MainActivity))
+        assertEquals("日本語", shown.findViewById<TextView>(R.id.tv_lang).text.toString())
+        shown.findViewById<View>(R.id.ll_language_set).performClick()
+        ShadowLooper.idleMainLooper()
+        val mark = row(popup(shown, R.id.recyclerView), LanguageUtils.langList.indexOf("ja")).findViewById<ImageView>(R.id.selectIv)
+        assertEquals(R.mipmap.select_check_icon, shadowOf(mark.drawable).createdFromResId)
+        assertTrue("チャージ履歴" in AppDriver.texts(tapMe(again, R.id.ll_user_gas_pool)))
     }
 
     @Test
