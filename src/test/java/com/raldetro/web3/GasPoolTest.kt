@@ -323,8 +323,9 @@ class GasPoolTest {
         waitFor("refusal") { toast() == "Nickname or code is wrong" }
         swap.findViewById<View>(R.id.bnt_swap).performClick()
         ShadowLooper.idleMainLooper()
-        popup<View>(swap, R.id.bnt_confirm).performClick()
+        // the refusal may be shown inside the click, when the answer is in before the app waits for it
         ShadowToast.reset()
+        popup<View>(swap, R.id.bnt_confirm).performClick()
         waitFor("refusal of the claim") { toast() == "Nickname or code is wrong" }
         assertEquals(0, rows(swap.findViewById(R.id.recyclerview)))
     }
