@@ -118,10 +118,13 @@ class GasPoolTest {
         val back = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(pool, back)
         ShadowLooper.idleMainLooper()
+        // an EVM estimate shown before typing is for no amount: wait for the one the typed amount asks for
+        val evm = if (chainIndex == 195) null else ViewModelProvider(pool)[com.raldetro.web3.core.chain.evm.EvmViewModel::class.java].estimateGas
+        val shown = evm?.value
         popup<EditText>(pool, R.id.et_amount).setText(amount)
         val fee = popup<ViewGroup>(pool, R.id.llContainer).getChildAt(0) as BaseGasFeeView<*>
         // Tron's fee is 0 while free bandwidth covers it: there the estimate's bandwidth shows it arrived
-        until("fee") { fee.bandwidth > 0 || fee.totalGasFee != "0" }
+        until("fee") { (fee.bandwidth > 0 || fee.totalGasFee != "0") && (evm == null || evm.value !== shown) }
         popup<View>(pool, R.id.bnt_confirm).performClick()
         ShadowLooper.idleMainLooper()
         AppDriver.payWithPassword(pool, transPwd)
