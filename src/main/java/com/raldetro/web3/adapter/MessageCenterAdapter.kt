@@ -119,7 +119,7 @@ class MessageCenterAdapter(items: MutableList<TransferDetail>) :
                     BigDecimal(
                         item?.value!!
                     ).abs().toDouble()
-                )) + toToken?.symbol + " " + (if (item == null || item.status != 0) {
+                ) ?: "") + (toToken?.symbol ?: "") + " " + (if (item == null || item.status != 0) {
                     if (item == null || item.status != 1) {
                         context.getString(R.string.transfer_wait)
                     } else {
