@@ -130,17 +130,17 @@ BaseQuickAdapter<TransferDetail, QuickViewHolder>(items){
                             }
                         }else{
                             // This is the outgoing view of the same transfer. The name comes from
-                            // the sender and the counterpart is toAddress, but the amount and
-                            // symbol come from toAccount.
+                            // the sender and the counterpart is toAddress, and the amount and
+                            // symbol also come from fromAccount.
                             holder.setText(R.id.tv_account_name, fromAccount.account.accountName)
                                 .setText(R.id.tv_account_address, StringUtils.getAddress(it.toAddress))
                                 .setText(R.id.tv_amount, "-".plus(
-                                    toAccount.getAccountBalance(
+                                    fromAccount.getAccountBalance(
                                         it.value!!.toBigDecimal().abs().toDouble()
                                     )
-                                ).plus(" ").plus(toAccount.symbol))
-                                .setGone(R.id.tv_derivationName, !(toAccount.symbol).equals("BTC", true))
-                                .setText(R.id.tv_derivationName, toAccount.account.derivationName)
+                                ).plus(" ").plus(fromAccount.symbol))
+                                .setGone(R.id.tv_derivationName, !(fromAccount.symbol).equals("BTC", true))
+                                .setText(R.id.tv_derivationName, fromAccount.account.derivationName)
                             when(it.status){
                                 0 -> {
                                     holder.setImageResource(R.id.typeIv, R.mipmap.fail_gray_icon)
