@@ -1,6 +1,8 @@
 package com.raldetro.web3.adapter
 
 import android.content.Context
+import android.content.res.ColorStateList
+import android.widget.TextView
 import android.view.View
 import android.view.ViewGroup
 import com.raldetro.web3.R
@@ -42,6 +44,9 @@ class RpcNodeAdapter(items:MutableList<RpcNode>): BaseQuickAdapter<RpcNode, Quic
             val responseTime = payloads[0] as Int
             //更新响应时间
             if(responseTime != -1){
+                holder.getView<RView>(R.id.view).visibility=View.VISIBLE
+                val timeTv = holder.getView<TextView>(R.id.tv_second_time)
+                (timeTv.getTag(R.id.tv_second_time) as? ColorStateList)?.let { timeTv.setTextColor(it) }
                 holder.setText(R.id.tv_second_time,payloads[0].toString()+"ms")
                 // Bands are 200 or less, 201 to 800, 801 to 3000, and over 3000. Values below -1
                 // also fall in the first band.
@@ -63,6 +68,8 @@ class RpcNodeAdapter(items:MutableList<RpcNode>): BaseQuickAdapter<RpcNode, Quic
                 }
             }else{
                 holder.setText(R.id.tv_second_time,context.getString(R.string.note_error))
+                val timeTv = holder.getView<TextView>(R.id.tv_second_time)
+                if (timeTv.getTag(R.id.tv_second_time) == null) timeTv.setTag(R.id.tv_second_time, timeTv.textColors)
                 holder.setTextColor(R.id.tv_second_time,color(R.color.color_FF3526))
                 holder.getView<RView>(R.id.view).visibility=View.GONE
             }
