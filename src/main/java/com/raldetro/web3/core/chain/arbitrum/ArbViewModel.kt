@@ -30,6 +30,7 @@ class ArbViewModel : BaseViewModel() {
      */
     fun getBalance(fromAddress: String, contractAddress: String) {
         viewModelScope.launch {
+            var decimals = 18
             flowJsonRpcRequest({
                 // An empty contract address means the native coin balance. Otherwise the token's
                 // balanceOf is read through eth_call.
@@ -44,6 +45,28 @@ class ArbViewModel : BaseViewModel() {
                         )
                     )
                 } else {
+                    val functionDecimals = Function(
+                        "decimals",
+                        emptyList(),
+                        listOf<TypeReference<*>>(object : TypeReference<Uint256>() {})
+                    )
+                    decimals = Numeric.decodeQuantity(
+                        ArbSource.instance().requestJsonRpc(
+                            JsonRpcRequest(
+                                id = Random.nextLong(Long.MAX_VALUE),
+                                jsonrpc = "2.0",
+                                method = "eth_call",
+                                params = listOf(
+                                    mapOf(
+                                        "from" to Numeric.toHexString(fromAddress.toHexBytes()),
+                                        "to" to Numeric.toHexString(contractAddress.toHexBytes()),
+                                        "data" to FunctionEncoder.encode(functionDecimals)
+                                    ),
+                                    DefaultBlockParameterName.LATEST.value
+                                )
+                            )
+                        ).result
+                    ).toInt()
                     val functionBalance = Function(
                         "balanceOf",
                         listOf<Type<*>>(Address(Numeric.toHexString(fromAddress.toHexBytes()))),
@@ -66,11 +89,9 @@ class ArbViewModel : BaseViewModel() {
                 }
                 ArbSource.instance().requestJsonRpc(request)
             }, {
-                // Decodes the hex quantity and divides by 10^6, e.g. 0x2625a0 (2500000) logs 2.5.
-                val amount = Convert.fromWei(
-                    Numeric.decodeQuantity(it).toString(),
-                    Convert.Unit.MWEI // FIXME：这里不是MWEI，而是获取decimal后自动提供Unit
-                )
+                // Decodes the hex quantity and divides by 10^decimals, e.g. 0x2625a0 (2500000)
+                // with 6 decimals logs 2.5.
+                val amount = BigDecimal(Numeric.decodeQuantity(it)).movePointLeft(decimals)
                 LogUtils.e(TAG, "balance--->${amount}")
             })
         }
@@ -105,10 +126,10 @@ class ArbViewModel : BaseViewModel() {
                     method = "eth_getTransactionCount",
                     params = listOf(
                         Numeric.toHexString(fromAddress.toHexBytes()),
-                        DefaultBlockParameterName.LATEST.value
+                        DefaultBlockParameterName.PENDING.value
                     )
                 )
-                // The nonce is the account's transaction count at the latest block.
+                // The nonce is the account's transaction count including pending transactions.
                 val nonceResponse =
                     ArbSource.instance().requestJsonRpc(nonceRequest)
                 LogUtils.e(TAG, "nonceResponse--->${nonceResponse.result}")
@@ -162,9 +183,11 @@ class ArbViewModel : BaseViewModel() {
 
                     val gasPrice = Numeric.decodeQuantity(gasPriceResponse.result)
                     val nonce = Numeric.decodeQuantity(nonceResponse.result)
-                    // Scales the whole-unit amount by the token unit, e.g. "1.5" with MWEI gives
-                    // 1500000.
-                    val value = Convert.toWei(BigDecimal(amount), tokenUnit).toBigInteger()
+                    // Scales the whole-unit amount by 10^decimals, e.g. "1.5" with 6 decimals
+                    // gives 1500000.
+                    val value = BigDecimal(amount).movePointRight(
+                        Numeric.decodeQuantity(ethCallResponse.result).toInt()
+                    ).toBigInteger()
                     ArbSigner.signDataErc20(
                         gasPrice,
                         nonce,
@@ -189,7 +212,7 @@ class ArbViewModel : BaseViewModel() {
                 LogUtils.e(TAG, "transactionResponse--->${transactionResponse.result}")
             } catch (e: Exception) {
                 e.printStackTrace()
-                LogUtils.e(TAG, e.message!!)
+                LogUtils.e(TAG, e.message ?: e.toString())
             }
         }
     }
