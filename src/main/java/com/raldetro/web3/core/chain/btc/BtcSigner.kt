@@ -93,7 +93,7 @@ object BtcSigner { //Btc
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            return Pair(-1, e.cause?.message!!)
+            return Pair(-1, e.cause?.message ?: e.message ?: e.toString())
         }
     }
 }

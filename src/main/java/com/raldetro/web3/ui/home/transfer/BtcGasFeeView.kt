@@ -95,10 +95,10 @@ class BtcGasFeeView @JvmOverloads constructor(
             return
         }
         // Signing with the chosen inputs gives the real transaction. Its byte size times rate
-        // gives the fee. A non-zero first value is a SigningError code.
+        // gives the fee. A non-zero first value is a SigningError code, or -1 with the message.
         val pair = BtcSigner.transferSignP2WPKH(token, to, value_sat.toBigInteger(),input_utxos,rate)
         if (pair.first != 0) {
-            hasErrorMsg = Common.SigningError.forNumber(pair.first).name
+            hasErrorMsg = Common.SigningError.forNumber(pair.first)?.name ?: pair.second
             toast(hasErrorMsg)
             gasFee = "0"
         } else {
