@@ -45,23 +45,24 @@ class EvmSource {
     companion object {
         @Volatile
         private var shared: EvmSource? = null
-        /**
-         * This client is held by the companion, not by the instance. All non-batch calls use
-         * whichever chain was set last.
-         */
-        private var web3j: Web3j? = null
+        private val sources = HashMap<CoinType, EvmSource>()
 
         @Synchronized
         fun instance(coinType: CoinType): EvmSource {
-            if (shared == null) {
-                shared = EvmSource()
-            }
-            // Every call rebuilds the shared client for the given coin type, so later calls on any
-            // holder of this instance go to the chain of the most recent instance() call.
+            shared = sources.getOrPut(coinType) { EvmSource() }
+            // Each coin type has its own instance. Every call rebuilds that instance's client so it
+            // follows the current RPC URL for the given coin type.
             shared?.initWeb3j(coinType)
             return shared!!
         }
     }
+
+    /**
+     * This client is held by the instance, and each instance serves a single coin type. All
+     * non-batch calls use the chain of this instance.
+     */
+    @Volatile
+    private var web3j: Web3j? = null
 
     fun initWeb3j(coinType: CoinType) {
         web3j = Web3j.build(HttpService(RpcUrlManager.getBaseUrl(coinType)))
