@@ -69,9 +69,9 @@ object OpSigner {
             )
             return Numeric.toHexString(output.encoded.toByteArray())
         } catch (e: Exception) {
-            // Any failure returns an empty string instead of throwing.
+            // Any failure is rethrown to the caller.
             e.printStackTrace()
-            return ""
+            throw e
         }
     }
 
@@ -126,7 +126,7 @@ object OpSigner {
             return Numeric.toHexString(output.encoded.toByteArray())
         } catch (e: Exception) {
             e.printStackTrace()
-            return ""
+            throw e
         }
     }
 }
