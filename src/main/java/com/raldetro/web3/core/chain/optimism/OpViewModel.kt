@@ -96,7 +96,7 @@ class OpViewModel : ViewModel() {
                     )
                 LogUtils.e(TAG, "gasPriceResponse--->${gasPriceResponse.result}")
 
-                // The nonce is counted at the latest block, so transactions still pending are not
+                // The nonce is counted at the pending block, so transactions still pending are
                 // included.
                 val transactionCount =
                     OpSource.instance().requestJsonRpc(
@@ -106,7 +106,7 @@ class OpViewModel : ViewModel() {
                             method = "eth_getTransactionCount",
                             params = listOf(
                                 Numeric.toHexString(fromAddress.toHexBytes()),
-                                DefaultBlockParameterName.LATEST.value
+                                DefaultBlockParameterName.PENDING.value
                             )
                         )
                     )
@@ -166,9 +166,8 @@ class OpViewModel : ViewModel() {
                     val nonce = Numeric.decodeQuantity(transactionCount.result)
                     // toBigDecimal throws on a non-numeric amount, and that exception is caught
                     // below.
-                    val value = Convert.toWei(
-                        amount.toBigDecimal(),
-                        unit
+                    val value = amount.toBigDecimal().multiply(
+                        weiFactor
                     )
                     OpSigner.signDataErc20(
                         gasPrice,
@@ -194,7 +193,7 @@ class OpViewModel : ViewModel() {
             } catch (e: Exception) {
                 // Every failure ends here. It is printed and logged, but not rethrown.
                 e.printStackTrace()
-                LogUtils.e(TAG, e.message!!)
+                LogUtils.e(TAG, e.message ?: e.toString())
             }
         }
     }
