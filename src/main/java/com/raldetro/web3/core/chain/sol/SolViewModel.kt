@@ -92,7 +92,7 @@ class SolViewModel : BaseViewModel() {
                         if (tokenBalance.value.size > 0) {
                             // Only the first token account returned for the mint is read.
                             val uiAmount = tokenBalance.value[0].account.data.parsed.info.tokenAmount.uiAmountString
-                            LogUtils.e(TAG,"balance--->" + uiAmount?.let { uiAmount -> BigInteger(uiAmount) })
+                            LogUtils.e(TAG,"balance--->" + uiAmount?.let { uiAmount -> BigDecimal(uiAmount) })
                         } else {
                             LogUtils.e(TAG,"balance--->" + BigInteger.ZERO)
                         }
