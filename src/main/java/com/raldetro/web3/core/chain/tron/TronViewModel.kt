@@ -258,7 +258,8 @@ class TronViewModel : BaseViewModel() {
                         updateTransactionResult(
                             TransactionResult(
                                 status = false,
-                                hash = it?.resMsg ?: ""
+                                hash = "",
+                                msg = it?.resMsg ?: ""
                             )
                         )
                     }
@@ -266,7 +267,8 @@ class TronViewModel : BaseViewModel() {
                     updateTransactionResult(
                         TransactionResult(
                             status = false,
-                            hash = it
+                            hash = "",
+                            msg = it
                         )
                     )
                 }, {
