@@ -1,6 +1,7 @@
 package com.raldetro.web3.core.chain.tron.conf
 
 import com.raldetro.web3.core.chain.tron.TronSource
+import kotlin.coroutines.cancellation.CancellationException
 
 class ChainParameterManager {
 
@@ -37,6 +38,8 @@ class ChainParameterManager {
             chainParameters = result.chainParameter.associate { chainparametersList ->
                 chainparametersList.key to chainparametersList.value.let { if (it.isNullOrEmpty()) 0L else it.toLong() }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // On any failure the previous map, or the defaults, stays in use.
             e.printStackTrace()
