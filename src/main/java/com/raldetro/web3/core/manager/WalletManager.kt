@@ -385,13 +385,15 @@ class WalletManager {
         return false
     }
     /**
-     * Accepts a Base58 or hex key. Base58 is tried first, and if it throws, the text is read as
-     * hex.
+     * Accepts a Base58 or hex key. Text made only of hex digits is read as hex. Other text is
+     * tried as Base58, and if that throws or yields nothing, it is read as hex.
      */
     fun getOriginalPrivateKey(privateKey: String):String{
 
-        val bytes = try {
-            Base58.decodeNoCheck(privateKey)
+        val bytes = if (privateKey.matches(Regex("^(0x)?[0-9a-fA-F]+$"))) {
+            privateKey.hexStringToByteArray()
+        } else try {
+            Base58.decodeNoCheck(privateKey) ?: privateKey.hexStringToByteArray()
         }catch (e : Exception){
             e.printStackTrace()
             privateKey.hexStringToByteArray()
