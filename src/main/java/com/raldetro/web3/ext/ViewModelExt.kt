@@ -193,7 +193,7 @@ suspend fun <T : Any?> androidx.lifecycle.ViewModel.flowJsonRpcRequest(
         .onStart { LogUtils.e(TAG, "onStart") }
         .catch {
             // For an HTTP error, the error body is parsed as a JSON-RPC error, and failure is
-            // called only when that body carries one.
+            // called whether or not that body carries one.
             if (it is HttpException) {
                 val body = it.response()?.errorBody()
                 body?.apply {
@@ -209,12 +209,17 @@ suspend fun <T : Any?> androidx.lifecycle.ViewModel.flowJsonRpcRequest(
                                 toast(jsonRpcResponse.error?.message!!)
                                 LogUtils.e("catch", jsonRpcResponse.error?.message!!)
                                 failure?.invoke(jsonRpcResponse.error?.message!!)
+                            } else {
+                                failure?.invoke(it.toString())
                             }
+                        } else {
+                            failure?.invoke(it.toString())
                         }
                     } catch (e: Exception) {
-                        // A body that cannot be parsed only prints its stack trace, and failure is
-                        // not called.
+                        // A body that cannot be parsed prints its stack trace, and failure is
+                        // called with the original error.
                         e.printStackTrace()
+                        failure?.invoke(it.toString())
                     }
                 }
             } else {
@@ -232,9 +237,10 @@ suspend fun <T : Any?> androidx.lifecycle.ViewModel.flowJsonRpcRequest(
         .collect {
             LogUtils.e(TAG, "collect$it")
             if (!it.hasError()) {
-                success(it.result!!)
+                it.result?.let { result -> success(result) } ?: failure?.invoke(null)
             } else {
-                LogUtils.e(it.error?.message!!)
+                LogUtils.e(it.error?.message.toString())
+                failure?.invoke(it.error?.message)
                 toast(it.error?.message)
             }
         }
