@@ -62,9 +62,10 @@ object BalanceSumHelper {
                 // Filler rows are put at the front; the list is re-sorted by date after the loop.
                 balanceData.add(0, newBalanceSum)
 
-                // Keeps at most seven entries by dropping the last element.
+                // Keeps at most seven entries by dropping the oldest one.
                 if(balanceData.size > 7){
-                    balanceData.removeAt(balanceData.size-1)
+                    balanceData.sortBy { it.date }
+                    balanceData.removeAt(0)
                 }
             }
         }
