@@ -316,10 +316,11 @@ open class BaseViewModel : ViewModel() {
                                 data.freezeBalance,
                                 data.id
                             )
-                            // postValue delivers only the latest pending value. When several
-                            // tokens finish close together, observers can see fewer tokens than
-                            // were updated.
-                            _singleBalanceChangeNotify.postValue(data)
+                            // The value is set on the main thread, one token at a time, so each
+                            // updated token reaches active observers.
+                            withContext(Dispatchers.Main) {
+                                _singleBalanceChangeNotify.value = data
+                            }
                         } catch (e: Exception) {
                             LogUtils.e("TokenBalanceFetcher", "Database update failed for token ${data.symbol}: ${e.message}")
                         }
