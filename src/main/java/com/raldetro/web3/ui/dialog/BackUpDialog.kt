@@ -75,6 +75,7 @@ class BackUpDialog(context: Context) : CenterPopupView(context) {
     }
 
     override fun onDestroy() {
+        stop()
         super.onDestroy()
     }
 
