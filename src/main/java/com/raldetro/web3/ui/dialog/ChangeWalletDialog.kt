@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.raldetro.web3.MyApp
@@ -31,6 +32,11 @@ class ChangeWalletDialog(
 ) {
     private var onItemClickListener: OnItemClickListener? = null
     private val dataList: MutableList<AccountSum> = ArrayList()
+    private val accountObserver = Observer<Collection<AccountSum>> {
+        dataList.clear()
+        dataList.addAll(it)
+        selectWalletAdapter.submitList(dataList)
+    }
     interface OnItemClickListener {
         fun onSelectAccount(token: Token)
     }
@@ -61,13 +67,9 @@ class ChangeWalletDialog(
         val chainInfo = MyApp.appDatabase!!.chainDao().getChainInfo(token.chainIndex)
         chainName.text = chainInfo.name
         chainLogo.loadChainIcon(chainInfo.chainIndex, chainInfo.chainLogo)
-        // The observer is tied to the activity's lifecycle, not the popup's. Each update replaces
-        // dataList in full.
-        viewModel.accountList.observe(activity) {
-            dataList.clear()
-            dataList.addAll(it)
-            selectWalletAdapter.submitList(dataList)
-        }
+        // The observer is tied to the activity's lifecycle, not the popup's, and is removed on
+        // dismiss. Each update replaces dataList in full.
+        viewModel.accountList.observe(activity, accountObserver)
         // The result comes back through accountList, so the observer is registered first.
         viewModel.statisticsAccountBalance(token.chainIndex)
         selectWalletAdapter.setOnItemClickListener { _, _, position ->
@@ -87,6 +89,16 @@ class ChangeWalletDialog(
      */
     override fun getMaxHeight(): Int {
         return DensityUtils.getScreenHeight(context) - DensityUtils.getStatusBarHeight(context)
+    }
+
+    override fun onShow() {
+        super.onShow()
+        viewModel.accountList.observe(activity, accountObserver)
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        viewModel.accountList.removeObserver(accountObserver)
     }
 
     fun setOnItemClickListener(listener: OnItemClickListener?) {
