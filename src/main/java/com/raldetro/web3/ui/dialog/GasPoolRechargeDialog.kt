@@ -84,6 +84,7 @@ class GasPoolRechargeDialog(private val activity: AppCompatActivity, private val
                 context.getString(R.string.insufficient_balance).toast()
                 return@onClick
             }
+            isGasPoolTransaction = false
             // Stays null when no chain token was found.
             var hasGas: String? = null
             chainToken?.apply {
