@@ -94,8 +94,8 @@ class SelectAccountCoinDialog(
         mBinding.recyclerview.linear().setup {
             addType<TokenContract>(R.layout.adapter_chain_coin)
             onClick(R.id.cl_item) {
-                // Tokens with zero or one account only close the dialog. onItemClick is called
-                // only from a row in the expanded account list.
+                // Tokens with no account only close the dialog. A token with one account is
+                // handed back with that account; otherwise a row in the expanded list is chosen.
                 if (getModel<TokenContract>().accounts.isNullOrEmpty()) {
                     dismiss()
                 } else {
@@ -111,6 +111,9 @@ class SelectAccountCoinDialog(
                         }
                         notifyDataSetChanged()
                     } else {
+                        val model = getModel<TokenContract>()
+                        model.walletAddress = model.accounts!!.first().account.ownerAddress
+                        onItemClick.invoke(model)
                         dismiss()
                     }
 
