@@ -125,8 +125,8 @@ class SelectExchangeCoinDialog(
                 // list, or closes it if it is already open.
                 if (model.accounts.isNullOrEmpty()) {
                     dismiss()
-                    // The chain name comes from the selected tab, not from the token.
-                    model.chainName = chainList[selectIndex].chainName
+                    // The chain name comes from the selected tab, unless the "All" tab is selected.
+                    if (selectIndex != 0) model.chainName = chainList[selectIndex].chainName
                     onItemClick.invoke(model)
                 } else {
                     expandIndex = if (expandIndex == modelPosition)
@@ -164,10 +164,10 @@ class SelectExchangeCoinDialog(
                         }
                         onClick(R.id.cl_item) {
                             val account = getModel<AccountSum>()
-                            // Records which account's address the token is chosen for before
-                            // handing it back.
+                            // Records which account's address the token is chosen for, and the tab's chain name
+                            // unless "All" is selected, before handing it back.
                             model.walletAddress = account.account.ownerAddress
-                            model.chainName = chainList[selectIndex].chainName
+                            if (selectIndex != 0) model.chainName = chainList[selectIndex].chainName
                             onItemClick.invoke(model)
                             dismiss()
                         }
