@@ -30,7 +30,7 @@ class SelectSwapChannelAdapter(
             // 计算USD数值
             val usdAmt = "≈ $ ${BigDecimalUtils.setScale((amountOut!!.toDouble() * rate.toDouble()).toString(),2)}"
 
-            // Row 0 gets the label and the dark border. Every other row shows its shortfall
+            // Row 0 gets the label; the selected row gets the dark border. Every other row shows its shortfall
             // against row 0 instead.
             holder.setText(
                 R.id.tv_to_amt,
@@ -44,7 +44,7 @@ class SelectSwapChannelAdapter(
                 .setVisible(R.id.tv_change, position != 0)
                 .setBackgroundResource(
                     R.id.itemView,
-                    if (position == 0) R.drawable.bg_stroke_111111_15dp else R.drawable.bg_stroke_e9e9e9_15dp
+                    if (position == selectIndex) R.drawable.bg_stroke_111111_15dp else R.drawable.bg_stroke_e9e9e9_15dp
                 )
                 .setText(R.id.tv_channel_name, dexName)
                 .setText(R.id.tv_to_usd_amt, usdAmt)
