@@ -58,7 +58,7 @@ class SlippageSettingDialog(context: Context) : BottomPopupView(context) {
                 mBinding.bntConfirm.isEnabled = !s.toString().isNullOrEmpty()
                 btnState(!s.toString().isNullOrEmpty())
                 if (!s.isNullOrEmpty()) {
-                    var value = s.toString().toDouble()
+                    var value = s.toString().toDoubleOrNull() ?: return
                     // Slippage is capped at 40%
                     if (value > 40.0) {
                         mBinding.edPoint.setText("40")
