@@ -59,6 +59,7 @@ class ViewMnemonicTipsDialog(context: Context) : BottomPopupView(context) {
     }
 
     override fun onDestroy() {
+        stop()
         super.onDestroy()
     }
 
