@@ -74,6 +74,9 @@ class BrowserActivity : BaseActivity<ActivityBrowserBinding>(),
     private var dapp: DappInfo? = null
     private var chainToken: Token? = null
     private var dappMethodResponse: DappMethodResponse? = null
+    private var txMethodResponse: DappMethodResponse? = null
+    private var prevChainToken: Token? = null
+    private var prevRpc: String = ""
     private var pDialog: PermissionDialog? = null
 
     private var dappIcon: String = ""
@@ -116,7 +119,8 @@ class BrowserActivity : BaseActivity<ActivityBrowserBinding>(),
         override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
             webview.initProvder(provderJs)
-            val chainId = CoinType.createFromValue(chainToken?.chainIndex!!).chainId()
+            val token = chainToken ?: return
+            val chainId = CoinType.createFromValue(token.chainIndex!!).chainId()
             webview.init(chainId.toInt(), rpc)
         }
 
@@ -189,7 +193,7 @@ class BrowserActivity : BaseActivity<ActivityBrowserBinding>(),
             webview.settings.javaScriptEnabled = true
             //支持通过JS打开新窗口
             webview.settings.javaScriptCanOpenWindowsAutomatically = true
-            webview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             webview.settings.userAgentString = WebSettings.getDefaultUserAgent(this)
             webview.settings.domStorageEnabled = true
             webview.clearCache(true) //清除网页访问留下的缓存
@@ -208,10 +212,10 @@ class BrowserActivity : BaseActivity<ActivityBrowserBinding>(),
     override fun initData() {
         evmViewModel.transactionResult.observe(this) {
             if (it.status) {
-                webview.sendResult(dappMethodResponse?.network!!, it.hash, dappMethodResponse?.id!!)
+                webview.sendResult(txMethodResponse?.network!!, it.hash, txMethodResponse?.id!!)
                 EventBusUtils.sendTransfer()
             } else {
-                webview.sendError(dappMethodResponse?.network!!, methodId = dappMethodResponse?.id!!)
+                webview.sendError(txMethodResponse?.network!!, methodId = txMethodResponse?.id!!)
             }
 
         }
@@ -403,6 +407,8 @@ class BrowserActivity : BaseActivity<ActivityBrowserBinding>(),
             }
 
             override fun onCancle() {
+                chainToken = prevChainToken
+                rpc = prevRpc
                 webview.sendError(network, methodId = methodId)
             }
 
@@ -462,6 +468,8 @@ class BrowserActivity : BaseActivity<ActivityBrowserBinding>(),
                         toast(getString(R.string.chain_not_support))
                         return
                     }
+                    prevChainToken = chainToken
+                    prevRpc = rpc
                     getChainToken(chain.chainIndex)
                     showSwitchChainDappPop(id, network, i, chainId)
                 } catch (e: Exception) {
@@ -484,10 +492,13 @@ class BrowserActivity : BaseActivity<ActivityBrowserBinding>(),
 
             DAppMethod.SIGNTRANSACTION -> {
                 if (WalletManager.instance().isObserveWallet()) {
+                    webview.sendError(network, methodId = id)
                     return
                 }
+                val request = dappMethodResponse!!
                 DialogHelper.showPwDialog(this, {
-                    evmViewModel.sendWebRawTransaction(dappMethodResponse!!, chainToken)
+                    txMethodResponse = request
+                    evmViewModel.sendWebRawTransaction(request, chainToken)
                 })
             }
 
@@ -508,6 +519,7 @@ class BrowserActivity : BaseActivity<ActivityBrowserBinding>(),
     private fun signEthereumMessage(message: ByteArray, addPrefix: Boolean, id: Long) {
         try {
             if (WalletManager.instance().isObserveWallet()) {
+                webview.sendError("ethereum", methodId = id)
                 return
             }
             var hash: ByteArray
@@ -529,6 +541,7 @@ class BrowserActivity : BaseActivity<ActivityBrowserBinding>(),
         } catch (e: Exception) {
             e.printStackTrace()
             e.message?.let { toast(it) }
+            webview.sendError("ethereum", methodId = id)
         }
     }
 
