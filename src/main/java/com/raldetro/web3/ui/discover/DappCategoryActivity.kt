@@ -90,7 +90,7 @@ class DappCategoryActivity:BaseActivity<ActivityDappCategoryBinding>() {
             if (searchList.isNotEmpty()) {
                 dappCategoryAdapter.submitList(searchList)
             } else {
-                dappCategoryAdapter.submitList(dappList)
+                dappCategoryAdapter.submitList(searchList)
             }
         }
     }
