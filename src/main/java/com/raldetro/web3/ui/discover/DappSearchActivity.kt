@@ -92,10 +92,12 @@ class DappSearchActivity : BaseActivity<ActivityDappSearchBinding>() {
             disCoverViewModel.getAllBrowserHistory()
         }
         disCoverViewModel.dappList.observe(this) {
+            // A result that arrives after the box was cleared is ignored, so history stays shown.
+            if (binding.toolbar.etSearch.text.toString().trim().isEmpty()) return@observe
             dappList.clear()
             dappList.addAll(it)
-            // Any search result, even an empty one, swaps the history panel for the results panel.
-            // Only blank input in afterTextChanged swaps them back.
+            // Any search result while the box holds text, even an empty one, swaps the history
+            // panel for the results panel. Only blank input in afterTextChanged swaps them back.
             binding.rlSearchView.setVisible(true)
             binding.llHistoryView.setVisible(false)
             if (dappList.isEmpty()) {
