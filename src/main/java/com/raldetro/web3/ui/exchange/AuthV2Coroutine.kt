@@ -6,9 +6,6 @@ import com.raldetro.web3.core.chain.evm.EvmSource
 import com.raldetro.web3.core.chain.tron.Address
 import com.raldetro.web3.core.chain.tron.TronSigner
 import com.raldetro.web3.core.chain.tron.TronSource
-import com.raldetro.web3.core.chain.tron.method.ContractMethodHelper
-import com.raldetro.web3.core.chain.tron.method.TransferMethod
-import com.raldetro.web3.ext.toRawHexString
 import com.raldetro.web3.http.ApiSource
 import com.raldetro.web3.model.SignedTransaction
 import com.raldetro.web3.model.SwapApprove
@@ -17,7 +14,6 @@ import com.raldetro.web3.model.TokenContract
 import com.raldetro.web3.utils.LogUtils
 import com.raldetro.web3.utils.MMKVUtils
 
-import java.math.BigInteger
 
 import wallet.core.jni.CoinType
 
@@ -75,14 +71,13 @@ class AuthV2Coroutine(
                 }
                 // estimate energy
                 val from = Address.fromBase58(fromTokenContract.walletAddress!!)
-                val amount = BigInteger("100")
-                val transferMethod = TransferMethod(from, amount)
-                val data = ContractMethodHelper.encodedABI(ByteArray(0), transferMethod.arguments).toRawHexString()
+                // the arguments of the approve sent below: approve.data without "0x" and the selector
+                val data = approve.data!!.substring(10)
                 val estimateEnergy = TronSource.instance().estimateEnergy(
                     from = from.hex,
                     contractAddress = Address.fromBase58(spender).hex,
                     data = data,
-                    functionSelector = "transfer(address,uint256)"
+                    functionSelector = "approve(address,uint256)"
                 )
                 if (estimateEnergy.result.result) {
                     //rent energy
