@@ -38,7 +38,7 @@ internal suspend fun loadChainDefaultCoin(pair: SwapToken?): MutableList<TokenCo
         if (myToken != null) {
             contract.usd =
                 RateUtils.getRateInCurrency(
-                    myToken.token.contractAddress!!,
+                    myToken.token.contractAddress ?: "",
                     myToken.token.chainIndex,
                     "USD"
                 )
