@@ -13,7 +13,7 @@ import org.web3j.utils.Numeric
 import wallet.core.jni.CoinType
 
 /**
- * Returns -1 when the allowance query fails, 1 when the allowance already exceeds
+ * Returns -1 when the allowance query fails, 1 when the allowance already covers
  * the amount (or the chain needs no allowance) and 0 otherwise.
  */
 suspend fun checkCoinAuthV2(
@@ -50,8 +50,8 @@ suspend fun checkCoinAuthV2(
             LogUtils.d(
                 "allowanceAmount:::$allowance allowance::::$response ownerAddress:::${fromTokenContract.walletAddress!!} spenderAddress:::$spenderAddress contractAddress:::${fromTokenContract.contractAddress}"
             )
-            // The comparison is strict, so an allowance exactly equal to the amount yields 0.
-            return if (value < allowance) {
+            // An allowance exactly equal to the amount is enough and yields 1.
+            return if (value <= allowance) {
                 1
             } else {
                 0
@@ -78,7 +78,7 @@ suspend fun checkCoinAuthV2(
             LogUtils.d(
                 "allowanceAmount:::$allowance allowance::::$allowance ownerAddress:::${fromTokenContract.walletAddress!!} spenderAddress:::$spenderAddress contractAddress:::${fromTokenContract.contractAddress}"
             )
-            return if (value < allowance) {
+            return if (value <= allowance) {
                 1
             } else {
                 0
