@@ -105,7 +105,7 @@ class ExchangeAuthActivity : BaseActivity<ActivityExchangeAuthBinding>() {
                 if (inputStr != getString(R.string.exchange_auth_unlimited)) {
                     // Returning early skips the enabling below, so confirm stays disabled for
                     // empty or zero input.
-                    if (inputStr.isEmpty() || inputStr.toDouble() == 0.0) {
+                    if (inputStr.isEmpty() || (inputStr.toDoubleOrNull() ?: 0.0) == 0.0) {
                         binding.tvAuthTips.setVisible(true)
                         binding.bntConfirm.isEnabled = false
                         binding.tvAuthTips.text = getString(R.string.exchange_auth_tip3)
