@@ -123,13 +123,12 @@ class ExchangeAuthDetailActivity : BaseActivity<ActivityAuthDetailBinding>() {
 
             val appDatabase = MyApp.appDatabase
             val tokenDao = appDatabase?.tokenDao()
-            // Gas is formatted with the first token returned for this chainIndex, so get(0) needs
-            // a non-empty result. A missing gasFee is passed on as 0.0.
+            // Gas is formatted with the first token returned for this chainIndex, if there is one.
+            // A missing gasFee is passed on as 0.0; with no such token the gas line stays empty.
             val token = tokenDao!!.getTokenListByContractAddressAndChainIndex("", chainIndex!!)
-            binding.tvGas.text =
-                token?.get(0)?.getAvailableBalance(it?.gasFee?.toDouble() ?: 0.0).toString() + token?.get(
-                    0
-                )?.symbol
+            binding.tvGas.text = token?.getOrNull(0)?.let { t ->
+                t.getAvailableBalance(it?.gasFee?.toDouble() ?: 0.0) + t.symbol
+            } ?: ""
             binding.tvUseTime.text = it?.transactionTime
 
             when (it?.status) {
