@@ -724,7 +724,7 @@ class ExchangeFragment : BaseFragment<FragmentExchangeV2Binding>() {
         if (fromTokenContract == null && toTokenContract == null) return
 
         viewModel.updateTokenBalance(fromTokenContract, toTokenContract)
-        viewModel.obtainSwapRate(fromTokenContract!!, toTokenContract!!)
+        if (fromTokenContract != null && toTokenContract != null) viewModel.obtainSwapRate(fromTokenContract!!, toTokenContract!!)
     }
 
     private var isNeedRefreshTokenBalance: Boolean = true
@@ -1271,7 +1271,7 @@ class ExchangeFragment : BaseFragment<FragmentExchangeV2Binding>() {
         LogUtils.d("updateReceiveAddress::::$address")
         binding.edAddress.setText(address)
         originalText = address ?: ""
-        receiveAddress = address.toString()
+        receiveAddress = address ?: ""
         if (isTextExceedsOneLine(
                 binding.edAddress, originalText
             )
