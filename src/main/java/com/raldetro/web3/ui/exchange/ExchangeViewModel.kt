@@ -19,6 +19,7 @@ import com.raldetro.web3.model.TokenContract
 import com.raldetro.web3.model.TransactionResult
 import com.raldetro.web3.ui.base.BaseViewModel
 import com.raldetro.web3.utils.LogUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -214,7 +215,7 @@ class ExchangeViewModel : BaseViewModel() {
      * compare the result with firstEnergy themselves.
      */
     suspend fun pollUntilEnergyIsSufficient(firstEnergy: Long, walletAddress: String): Long {
-        var tem = 0L
+        var tem = firstEnergy
         try {
             val interval = 2000L // 每次轮询间隔2秒
             // This counts retries after the first read. With 50 retries at 2000 ms each, the loop
@@ -245,12 +246,13 @@ class ExchangeViewModel : BaseViewModel() {
                 delay(interval)  // 直接 delay 等待
                 mAccountResourceInfo  = TronSource.instance().getaccountresource(walletAddress)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             LogUtils.e("发生异常，终止轮询: ${e.message}")
-            // Any failure, including the first fetch, returns 0, which looks the same as an
-            // account with zero energy left.
-            return 0L
+            // Any failure returns the last reading, or firstEnergy if no reading was taken.
+            return tem
         }
 
     }
