@@ -48,7 +48,7 @@ internal suspend fun approveAndRecordSwap(
             fromTxHash = txid,
             estimateGasFee = run {
                 // Converts wei to gwei as plain decimal text, e.g. "1500000000" becomes "1.5".
-                val baseFeeGWEI = Convert.fromWei(swapPrice?.estimateGasFee?: "", Convert.Unit.GWEI).toPlainString()
+                val baseFeeGWEI = swapPrice?.estimateGasFee?.takeIf { it.isNotEmpty() }?.let { Convert.fromWei(it, Convert.Unit.GWEI).toPlainString() } ?: ""
                 "$baseFeeGWEI ${chainModel?.symbol}"
             }
         )
