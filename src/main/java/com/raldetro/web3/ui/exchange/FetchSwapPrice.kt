@@ -77,6 +77,9 @@ suspend fun fetchSwapPrice(
         }
         "SOLANA" -> {
             val data = api.getSwapInfo(fromTokenContract, toTokenContract, amount, slippageValue, receiveAddress)
+            price.code = data.code
+            price.msg = data.msg
+            price.swapTransaction = data.data?.firstOrNull()
         }
         "TRON" -> {
             if (fromTokenContract.chainIndex == toTokenContract.chainIndex) {
