@@ -48,7 +48,7 @@ suspend fun fetchSwapTokenList(chainIndex: Int, key: String?): ResponseData<List
                     }
             } else {
                 t.usd = RateUtils.getRateInCurrency(
-                    this.token.contractAddress!!,
+                    this.token.contractAddress ?: "",
                     this.token.chainIndex,
                     "USD"
                 )
