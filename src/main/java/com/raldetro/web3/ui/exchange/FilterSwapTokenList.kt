@@ -58,7 +58,7 @@ suspend fun filterSwapTokenList(
                 it.apply { availableBalance = 0.0 }
             }
         } else {
-            val fullProcessedTokenAddress = findToken.token.contractAddress!!
+            val fullProcessedTokenAddress = findToken.token.contractAddress.orEmpty()
 
             it.usd = RateUtils.getRateInCurrency(
                 fullProcessedTokenAddress, findToken!!.token.chainIndex, "USD"
