@@ -29,7 +29,7 @@ suspend fun getCollectList(): ResponseData<List<TokenContract>> {
         }
         token?.let {
             swapItem.usd = RateUtils.getRateInCurrency(
-                it.token.contractAddress!!, it.token.chainIndex, "USD"
+                it.token.contractAddress.orEmpty(), it.token.chainIndex, "USD"
             );
             // This takes the single token's availableBalance, not a summed balance as in the
             // picker list.
