@@ -63,7 +63,7 @@ private suspend fun sendSwapTransaction(
                 .ethGetTransactionCount(fromAddress)
                 .transactionCount
             val maxGasLimitObj = EvmSource.instance(coinType).ethGetBlockByNumber()
-            var maxGasLimit=maxGasLimitObj?.result?.gasLimit?: BigInteger.ZERO
+            var maxGasLimit=maxGasLimitObj?.result?.gasLimit?: gasLimit
             LogUtils.e(TAG,"old gasLimit\uff1a\uff1a------$gasLimit-----------max gasLimit:$maxGasLimit")
             // The gas limit is capped by the latest block's gas limit. For example, a requested
             // 250000 under a block limit of 30000000 stays 250000.
