@@ -118,17 +118,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                             // only lets Uri parse it as a query string.
                             val url = ApiConstants.baseUrl + "?" + address
                             val uri = Uri.parse(url)
-                            val amount = uri.getQueryParameter("amount")!!
-                            val chainIndex = uri.getQueryParameter("chainIndex")!!
-                            val toAddress = uri.getQueryParameter("toAddress")!!
-                            val contractAddress = uri.getQueryParameter("contractAddress")!!
+                            val amount = uri.getQueryParameter("amount") ?: return@registerForActivityResult
+                            val chainIndex = uri.getQueryParameter("chainIndex")?.toIntOrNull() ?: return@registerForActivityResult
+                            val toAddress = uri.getQueryParameter("toAddress") ?: return@registerForActivityResult
+                            val contractAddress = uri.getQueryParameter("contractAddress") ?: return@registerForActivityResult
                             // If the token is known on that chain, Transfer opens with amount and
                             // recipient prefilled. Otherwise the user picks a token, and only the
                             // recipient is carried over.
                             val token = MyApp.appDatabase?.tokenDao()
                                 ?.getTokenByContractAddressAndChainIndex(
                                     contractAddress,
-                                    Integer.parseInt(chainIndex)
+                                    chainIndex
                                 )
                             if (token != null) {
                                 bundle.putString("toAddress", toAddress)
@@ -229,14 +229,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 if(startBalance == 0.0 && kotlin.math.abs(diff) > 0){
                     assetChangePer = "+100%"
                 }
-                binding.tvChangePer.text = assetChangePer
-                binding.tvChangeValue.text = assetChangeValue
+                binding.tvChangePer.text = if (isAssetShow) assetChangePer else "****"
+                binding.tvChangeValue.text = if (isAssetShow) assetChangeValue else "****"
             } ?: run {
                 // 无数据
                 assetChangeValue = "+"+ CoinConvertUtils.currencyUnit +"0.00"
                 assetChangePer = "+0.00%"
-                binding.tvChangeValue.text = assetChangeValue
-                binding.tvChangePer.text = assetChangePer
+                binding.tvChangeValue.text = if (isAssetShow) assetChangeValue else "****"
+                binding.tvChangePer.text = if (isAssetShow) assetChangePer else "****"
             }
         }
 
@@ -410,8 +410,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
         binding.tvAllToken.setOnClickListener {
             val bundle = Bundle()
-            // walletType 0 passes -1; any other type passes the chain of the first listed token.
-            bundle.putInt("chainIndex",if (wallet?.walletType == 0) -1 else tokenList[0].tokenSum.token.chainIndex)
+            // walletType 0 passes -1; any other type passes the chain of the first listed token,
+            // or -1 when no token is listed.
+            bundle.putInt("chainIndex",if (wallet?.walletType == 0) -1 else tokenList.firstOrNull()?.tokenSum?.token?.chainIndex ?: -1)
             jump(requireActivity(), TokenListActivity::class.java, bundle)
         }
 
@@ -421,7 +422,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
         binding.llAddToken.setOnClickListener {
             val bundle = Bundle()
-            bundle.putInt("chainIndex",if (wallet?.walletType == 0) -1 else tokenList[0].tokenSum.token.chainIndex)
+            bundle.putInt("chainIndex",if (wallet?.walletType == 0) -1 else tokenList.firstOrNull()?.tokenSum?.token?.chainIndex ?: -1)
             jump(requireActivity(), AddTokenListActivity::class.java,bundle)
         }
 
