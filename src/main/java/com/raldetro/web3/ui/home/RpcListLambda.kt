@@ -30,6 +30,7 @@ internal class RpcListLambda {
         }
 
         // The table is fully replaced, then the manager is re-initialised to read the new rows.
+        if (rpcNodes.isEmpty()) return
         MyApp.appDatabase?.rpcNodeDao()!!.deleteAll()
         MyApp.appDatabase?.rpcNodeDao()!!.insert(rpcNodes)
         RpcUrlManager.initialize()
