@@ -256,18 +256,18 @@ class AccountListActivity : BaseActivity<ActivityAccountListBinding>() {
     }
 
     private fun setAccountTotalAsset() {
-        var sumBalance = 0.0
-        var sumCoinCurrencyBalance = 0.0
+        var sumBalance = "0"
+        var sumCoinCurrencyBalance = "0"
         accountList.forEach {
-            // Each step sums as strings through BigDecimalUtils and then converts the result back
-            // to Double.
-            sumBalance = BigDecimalUtils.add(sumBalance.toString(), it.getAccountBalance()).toDouble()
+            // Each step sums as strings through BigDecimalUtils and keeps the result as a
+            // string.
+            sumBalance = BigDecimalUtils.add(sumBalance, it.getAccountBalance()).toString()
             sumCoinCurrencyBalance =
-                BigDecimalUtils.add(sumCoinCurrencyBalance.toString(), it.getCurrencyBalance(true))
-                    .toDouble()
+                BigDecimalUtils.add(sumCoinCurrencyBalance, it.getCurrencyBalance(true))
+                    .toString()
         }
-        binding.tvTotalAsset.text = BigDecimalUtils.stripTrailingZeros(sumBalance.toString())
-        binding.tvTotalAssetUsd.text = "≈ ${BigDecimalUtils.setScale(sumCoinCurrencyBalance.toString())}${
+        binding.tvTotalAsset.text = BigDecimalUtils.stripTrailingZeros(sumBalance)
+        binding.tvTotalAssetUsd.text = "≈ ${BigDecimalUtils.setScale(sumCoinCurrencyBalance)}${
             CoinConvertUtils.getCurrencyUnit()
         }"
         // With exactly one account, its balance is copied onto the token. The single-account send
@@ -285,7 +285,8 @@ class AccountListActivity : BaseActivity<ActivityAccountListBinding>() {
         binding.tvAddAccount.onClick {
             // Arguments run left to right, so findFirstMissAccount sorts the list before
             // accountList[0] is read. The template account is then the one with the lowest
-            // accountIndex. The list must not be empty.
+            // accountIndex. Nothing happens while the list is empty.
+            if (accountList.isEmpty()) return@onClick
             accountViewModel.addAccount(
                 tokenSum.tokenSum.token.chainIndex,
                 findFirstMissAccount(),
