@@ -71,10 +71,10 @@ class AccountTransferRecordActivity : BaseActivity<ActivityAccountTransferRecord
         token = intent?.extras?.getParcelable("token")!!
         account = intent?.extras?.getParcelable("account")!!
         initTokenInfo()
-        // The cast only holds while this list contains nothing but AccountTransferRecordFragment
-        // instances.
-        fragments.forEach {
-            (it as AccountTransferRecordFragment).updateToken(token)
+        // The pages shown are the ones held by the fragment manager, which may be restored
+        // instances rather than the ones in this list.
+        supportFragmentManager.fragments.filterIsInstance<AccountTransferRecordFragment>().forEach {
+            it.updateToken(token)
         }
     }
 
