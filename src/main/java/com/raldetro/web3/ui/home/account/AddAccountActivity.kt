@@ -111,6 +111,7 @@ class AddAccountActivity : BaseActivity<ActivityAddAccountBinding>() {
             // Only after the balance arrives does the sync row count as complete.
             syncingCompleteState = true
             binding.bottomSyncIv.visibility = View.GONE
+            if (::rotationAnimation2.isInitialized) rotationAnimation2.cancel()
             binding.tvSyncFlag.text = getString(R.string.add)
             newToken = it
             setNewAccountInfo()
@@ -166,6 +167,7 @@ class AddAccountActivity : BaseActivity<ActivityAddAccountBinding>() {
     }
 
     private fun syncAnimate2() {
+        if (::rotationAnimation2.isInitialized) rotationAnimation2.cancel()
         rotationAnimation2 = ObjectAnimator.ofFloat(binding.bottomSyncIv, View.ROTATION, 0f, 360f).apply {
             duration = 1000L
             interpolator = android.view.animation.AccelerateDecelerateInterpolator()
@@ -205,6 +207,8 @@ class AddAccountActivity : BaseActivity<ActivityAddAccountBinding>() {
         // Drops pending delayed steps so they never touch views or start account creation after
         // the activity is gone.
         handler.removeCallbacksAndMessages(null)
+        if (::rotationAnimation1.isInitialized) rotationAnimation1.cancel()
+        if (::rotationAnimation2.isInitialized) rotationAnimation2.cancel()
         super.onDestroy()
     }
 }
