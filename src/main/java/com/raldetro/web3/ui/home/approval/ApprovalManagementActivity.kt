@@ -1,6 +1,7 @@
 package com.raldetro.web3.ui.home.approval
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.webkit.ConsoleMessage
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
@@ -120,7 +121,7 @@ class ApprovalManagementActivity : BaseActivity<ActivityApprovalManagementBindin
 
             String.format(
                 Constants.URL.approvalUrl + "?account=%s&address=%s&chainId=%s&lang=%s",
-                account.accountName,
+                Uri.encode(account.accountName),
                 account.ownerAddress,
                 chainId,
                 property
