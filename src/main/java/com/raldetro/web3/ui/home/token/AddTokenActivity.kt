@@ -85,6 +85,10 @@ class AddTokenActivity : BaseActivity<ActivityAddTokenBinding>() {
                 !(token.currencyShortName.isNullOrEmpty() || token.chainIndex <= 0 || token.currencyPrecision <= 0)
             }
             if (tList.isEmpty()) {
+                tokenContractList.clear()
+                binding.tvTokenFullName.text = ""
+                binding.tvShortTokenName.text = ""
+                binding.tvDecimals.text = ""
                 toast(getString(R.string.contract_address_not_exist))
             } else {
                 tokenContractList.clear()
