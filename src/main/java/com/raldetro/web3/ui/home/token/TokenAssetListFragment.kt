@@ -79,6 +79,7 @@ class TokenAssetListFragment : BaseFragment<FragmentTokenListBinding>(),
             }
         } else {
             tokenAssetListAdapter.submitList(tokenList)
+            binding.includeList.tvNoData.visibility = if (tokenList.isEmpty()) View.VISIBLE else View.GONE
         }
 
     }
@@ -125,8 +126,10 @@ class TokenAssetListFragment : BaseFragment<FragmentTokenListBinding>(),
                     binding.includeList.tvNoData.visibility = View.GONE
                 }
             } else {
+                tokenList.clear()
+                tokenList.addAll(sortedList.map { it.tokenSum })
                 filterTokenList.clear()
-                filterTokenList.addAll(sortedList.map { it.tokenSum }.filter {
+                filterTokenList.addAll(tokenList.filter {
                     it.token.symbol.contains(
                         searchContent,
                         true
