@@ -113,8 +113,10 @@ class TokenHotListFragment :
                     binding.includeList.tvNoData.visibility = View.GONE
                 }
             } else {
+                dataList.clear()
+                dataList.addAll(it!!)
                 filterTokenList.clear()
-                filterTokenList.addAll(it!!.filter { itData ->
+                filterTokenList.addAll(it.filter { itData ->
                     itData.currencyShortName!!.contains(
                         searchContent, true
                     ) || itData.contractAddress.contains(searchContent, true)
