@@ -41,8 +41,12 @@ class TokenListActivity : BaseActivity<ActivityTokenListBinding>() {
             getString(R.string.popular_tokens)
         )
 
-        assetListFragment = TokenAssetListFragment.newInstance(chainIndex)
-        hotListFragment = TokenHotListFragment.newInstance(chainIndex)
+        // After a restart the pager shows the pages the fragment manager restored, so those are
+        // the ones the search reaches.
+        assetListFragment = supportFragmentManager.fragments.filterIsInstance<TokenAssetListFragment>().firstOrNull()
+            ?: TokenAssetListFragment.newInstance(chainIndex)
+        hotListFragment = supportFragmentManager.fragments.filterIsInstance<TokenHotListFragment>().firstOrNull()
+            ?: TokenHotListFragment.newInstance(chainIndex)
         val fragListAll = arrayOf(
             assetListFragment,
             hotListFragment
