@@ -357,8 +357,10 @@ class TokenViewModel : BaseViewModel() {
                 })
             }, {
                 _deleteTokenFlag.postValue(it)
-                // The server-side contract removal follows the posted flag, whatever its value.
-                removeContractByAddress(contractAddress, chainIndex)
+                // The server-side contract removal follows only when the token was hidden.
+                if (it == 1) {
+                    removeContractByAddress(contractAddress, chainIndex)
+                }
             })
         }
     }
