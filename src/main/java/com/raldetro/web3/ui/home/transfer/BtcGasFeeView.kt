@@ -102,6 +102,7 @@ class BtcGasFeeView @JvmOverloads constructor(
             toast(hasErrorMsg)
             gasFee = "0"
         } else {
+            hasErrorMsg = ""
             btcSign = pair.second
             gasFee = BitcoinFee.calculateFee(Numeric.hexStringToByteArray(btcSign),rate.toString())
             LogUtils.e("btc fee-------$gasFee")
