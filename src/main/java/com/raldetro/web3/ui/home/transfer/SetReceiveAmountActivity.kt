@@ -78,7 +78,7 @@ class SetReceiveAmountActivity : BaseActivity<ActivitySetReceiveAmountBinding>()
         binding.bntConfirm.onClick {
             fromAmount = binding.etFromAmount.text.toString()
             // Empty or zero amounts such as "0" or "0.00" are rejected.
-            if (fromAmount.isEmpty() || fromAmount.toDouble() == 0.0) {
+            if (fromAmount.isEmpty() || (fromAmount.toDoubleOrNull() ?: 0.0) == 0.0) {
                 toast(getString(R.string.receive_set_amount_hint))
                 return@onClick
             }
@@ -102,7 +102,7 @@ class SetReceiveAmountActivity : BaseActivity<ActivitySetReceiveAmountBinding>()
         binding.etFromAmount.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val text = s.toString()
-                if (text.isEmpty() || text.toDouble() == 0.0) {
+                if (text.isEmpty() || (text.toDoubleOrNull() ?: 0.0) == 0.0) {
                     // The result is shown in the opposite unit to the input.
                     val currency = if (swithFlag) MMKVUtils.getCurrency() else token.symbol
                     toAmount = "0"
