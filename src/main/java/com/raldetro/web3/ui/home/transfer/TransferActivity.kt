@@ -283,9 +283,9 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>() {
 
         // All transfer
         binding.tvAll.setOnClickListener {
-            // This fills the total token balance, while confirm checks the amount against the
-            // available balance.
-            binding.etAmount.setText(token.getTokenBalance())
+            // This fills the available balance, the same value that confirm checks the amount
+            // against.
+            binding.etAmount.setText(token.getAvailableBalance())
         }
 
         // Select transfer token
@@ -355,6 +355,8 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>() {
                 return@onClick
             }
 
+            // Until the chain token has loaded, whose balance covers the gas, confirm stops here.
+            if (chainToken == null) return@onClick
             // checkGas treats this value as the gas amount that is compared with the balances.
             val chainBalance = chainToken?.getAvailableBalance(gasFee.toDouble())
 
@@ -366,9 +368,7 @@ class TransferActivity : BaseActivity<ActivityTransferBinding>() {
                 // Gas Pool Switch
                 val swichGasPool = MMKVUtils.getGasPoolSwitch()
 
-                // The gas fee is priced in USD through the chain token. If the chain token has not
-                // loaded yet, the cost counts as 0.0, so any positive pool balance passes the
-                // check.
+                // The gas fee is priced in USD through the chain token.
                 var gasCost = chainToken?.getCurrencyBalance(
                     gasFee.toDouble(),
                     currency = "USD",
