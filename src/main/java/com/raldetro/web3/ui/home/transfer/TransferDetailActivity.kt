@@ -173,22 +173,22 @@ class TransferDetailActivity : BaseActivity<ActivityTransferDetailBinding>() {
                     if (it.fromAddress.contains(contractToken?.ownerAddress!!, true)) {
                         binding.tvAmount.text = "-" + contractToken?.getAvailableBalance(
                             BigDecimal(
-                                it.value
+                                if (it.value.isNullOrEmpty()) "0" else it.value
                             ).abs().toDouble()
                         ) + " " + symbol
                     } else {
                         binding.tvAmount.text = "+" + contractToken?.getAvailableBalance(
                             BigDecimal(
-                                it.value
+                                if (it.value.isNullOrEmpty()) "0" else it.value
                             ).abs().toDouble()
                         ) + " " + symbol
                         direction = "+"
                     }
-                    // An empty gasFee counts as zero. The "GAS POOL：" prefix appears only when a
+                    // A missing or empty gasFee counts as zero. The "GAS POOL：" prefix appears only when a
                     // gas hash exists.
                     binding.tvGasFee.text = "${if (!it.gasHash.isNullOrEmpty()) "GAS POOL：" else ""}${
                         chainToken?.getAvailableBalance(
-                            if (it.gasFee?.isEmpty() == true) 0.toDouble() else it.gasFee!!.toDouble()
+                            if (it.gasFee.isNullOrEmpty()) 0.toDouble() else it.gasFee!!.toDouble()
                         )
                     } ${chainToken?.symbol}"
                 } else {
