@@ -67,6 +67,7 @@ class TronGasFeeView @JvmOverloads constructor(
                 // These are reset on every fee emission so an earlier estimate never carries over.
                 notRentTotalGasFee = 0L
                 needBandwidthTrx = "0"
+                energyRentData = null
                 val energyFee = it.firstOrNull { fee -> fee is Fee.Energy }?.feeInSuns ?: 0L
                 val bandwidthFee = it.firstOrNull { fee -> fee is Fee.Bandwidth }?.feeInSuns ?: 0L
                 // The balance in points times the per-point price from the chain parameters gives
