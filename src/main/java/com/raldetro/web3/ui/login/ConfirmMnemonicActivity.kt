@@ -116,8 +116,8 @@ class ConfirmMnemonicActivity : BaseActivity<ActivityConfirmMnemonicBinding>() {
         // again.
         mnemonicAdapter.setOnItemClickListener { _, _, position ->
             val key = keysList[position]
-            keysList.remove(key)
-            verifyList.find { it.word == key }?.apply {
+            keysList.removeAt(position)
+            verifyList.find { it.word == key && it.isSelect }?.apply {
                 isSelect = false
             }
             verifyMnemonicAdapter.submitList(verifyList)
