@@ -60,6 +60,7 @@ class DataInfoFragment : BaseFragment<FragmentDataInfoBinding>() {
             if (it.usd.isNullOrEmpty()) {
                 binding.rlPrice.visibility = View.GONE
             } else {
+                binding.rlPrice.visibility = View.VISIBLE
                 binding.tvPrice.text = it.price
             }
 
@@ -86,24 +87,28 @@ class DataInfoFragment : BaseFragment<FragmentDataInfoBinding>() {
             if (it.usd_24h_vol.isNullOrEmpty()) {
                 binding.rlTransfer.visibility = View.GONE
             } else {
+                binding.rlTransfer.visibility = View.VISIBLE
                 binding.tvTransVolum.text = it.get24Vol()
             }
 
             if (it.low_24h.isNullOrEmpty()) {
                 binding.rl24low.visibility = View.GONE
             } else {
+                binding.rl24low.visibility = View.VISIBLE
                 binding.tvLowPrice24hour.text = it.get24LowPrice()
             }
 
             if (it.high_24h.isNullOrEmpty()) {
                 binding.rl24high.visibility = View.GONE
             } else {
+                binding.rl24high.visibility = View.VISIBLE
                 binding.tvHightPrice24hour.text = it.get24HighPrice()
             }
 
             if (it.low_history.isNullOrEmpty()) {
                 binding.rlHistoryLow.visibility = View.GONE
             } else {
+                binding.rlHistoryLow.visibility = View.VISIBLE
                 binding.tvLowHistory.text = it.getLowPrice()
             }
 
@@ -113,6 +118,7 @@ class DataInfoFragment : BaseFragment<FragmentDataInfoBinding>() {
             if (it.high_history.isNullOrEmpty()) {
                 binding.rlHistoryHight.visibility = View.GONE
             } else {
+                binding.rlHistoryHight.visibility = View.VISIBLE
                 binding.tvHightHistory.text = it.getHighPrice()
             }
 
@@ -121,30 +127,35 @@ class DataInfoFragment : BaseFragment<FragmentDataInfoBinding>() {
             if (it.market_cap.isNullOrEmpty()) {
                 binding.rlMarketCap.visibility = View.GONE
             } else {
+                binding.rlMarketCap.visibility = View.VISIBLE
                 binding.tvMarketCap.text = it.marketCap
             }
 
             if (it.market_cap_rank.isNullOrEmpty()) {
                 binding.rlMarketCapRank.visibility = View.GONE
             } else {
+                binding.rlMarketCapRank.visibility = View.VISIBLE
                 binding.tvMarketCapRank.text = it.market_cap_rank
             }
 
             if (it.circulation_supply.isNullOrEmpty()) {
                 binding.rlSupply1.visibility = View.GONE
             } else {
+                binding.rlSupply1.visibility = View.VISIBLE
                 binding.tvCurrentSupply.text = it.circulation_supply.formatNumber()
             }
 
             if (it.total_supply.isNullOrEmpty()) {
                 binding.rlSupply2.visibility = View.GONE
             } else {
+                binding.rlSupply2.visibility = View.VISIBLE
                 binding.tvTotalSupply.text = it.total_supply.formatNumber()
             }
 
             if (it.whole_supply.isNullOrEmpty()) {
                 binding.rlSupply3.visibility = View.GONE
             } else {
+                binding.rlSupply3.visibility = View.VISIBLE
                 binding.tvMaxSupply.text = it.whole_supply.formatNumber()
             }
         }
