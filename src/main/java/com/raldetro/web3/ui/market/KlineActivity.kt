@@ -183,8 +183,8 @@ class KlineActivity : BaseActivity<ActivityKlineBinding>() {
             refreshLatestPrice()
         }
 
-        // toTime is set once here. Later reloads from refresh or a tab change reuse it, and only
-        // fromTime is recomputed from the period.
+        // toTime is set here and taken again from the clock on every reload from refresh or a tab
+        // change; fromTime is recomputed from the period.
         toTime = System.currentTimeMillis()
         getKlineData()
         getExchangeRate()
@@ -193,6 +193,7 @@ class KlineActivity : BaseActivity<ActivityKlineBinding>() {
 
     private fun getKlineData() {
         binding.kLineChartView.justShowLoading()
+        toTime = System.currentTimeMillis()
         fromTime = KlineUtils.getKlineStartTime(toTime, period)
         marketViewModel.getKLineData(fromTime, toTime, symbol, period)
     }
@@ -275,8 +276,8 @@ class KlineActivity : BaseActivity<ActivityKlineBinding>() {
                 val item = kChartList[kChartList.size - 1]
 
                 // If the push falls inside the current candle's window, that candle is updated;
-                // otherwise a new one is appended. Because item.id is moved to each update's time,
-                // the window is measured from the most recent push, not from the candle's open.
+                // otherwise a new one is appended. item.id keeps the candle's open time, so the
+                // window is measured from the candle's open.
                 if ((market!!.last_updated_at - item.id) <= KlineUtils.getDiffTime((item.id / 1000), period) * 1000) {
                     item.close = market!!.usd
 
@@ -291,7 +292,6 @@ class KlineActivity : BaseActivity<ActivityKlineBinding>() {
                     // Candle volume is the difference between the two 24h volume fields, not the
                     // raw 24h volume.
                     item.vol = market!!.usd_24h_vol - market!!.usd_last_24h_vol
-                    item.id = market!!.last_updated_at
                     // This assumes the adapter's last item is the same candle as the last entry of
                     // kChartList; both lists are filled together in this class.
                     kLineChartAdapter.changeItem(kLineChartAdapter.count - 1, item)
