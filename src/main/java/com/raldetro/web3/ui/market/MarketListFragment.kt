@@ -20,6 +20,7 @@ import com.raldetro.web3.ui.base.BaseViewModel
 import com.raldetro.web3.utils.BigDecimalUtils
 import com.raldetro.web3.utils.EventBusUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -36,6 +37,7 @@ class MarketListFragment : BaseFragment<FragmentMarketListBinding>() {
     var volSort = 0
     var priceSort = 0
     var changeSort = 0
+    private var sortJob: Job? = null
     /**
      * Holds the rows in display order. The adapter is built on this list, and item clicks index
      * into it.
@@ -109,7 +111,7 @@ class MarketListFragment : BaseFragment<FragmentMarketListBinding>() {
             originalDataList.addAll(it)
             sortMarketList()
             // The empty check uses the incoming list, not dataList, because dataList is filled
-            // later on another thread.
+            // later, after sorting on another thread.
             if (it.isEmpty()) {
                 binding.includeList.tvNoData.visibility = View.VISIBLE
             } else {
@@ -262,8 +264,11 @@ class MarketListFragment : BaseFragment<FragmentMarketListBinding>() {
     }
 
     private fun sortMarketList() {
-        lifecycleScope.launch {
-            withContext(Dispatchers.IO) {
+        sortJob?.cancel()
+        sortJob = lifecycleScope.launch {
+            val originalDataList = this@MarketListFragment.originalDataList.toList()
+            val dataList = mutableListOf<Market>()
+            withContext<Unit>(Dispatchers.IO) {
                 dataList.clear()
                 when {
                     // With no column selected, rows fall back to the "sort" field, highest first.
@@ -299,12 +304,12 @@ class MarketListFragment : BaseFragment<FragmentMarketListBinding>() {
                         }
                     }
                 }
-                // submitList runs on the main thread, because the adapter must not be touched from
-                // the IO dispatcher.
-                requireActivity().runOnUiThread {
-                    marketListAdapter?.submitList(dataList)
-                }
             }
+            // submitList runs on the main thread, because the adapter must not be touched from
+            // the IO dispatcher.
+            this@MarketListFragment.dataList.clear()
+            this@MarketListFragment.dataList.addAll(dataList)
+            marketListAdapter?.submitList(this@MarketListFragment.dataList)
         }
     }
 
