@@ -132,25 +132,25 @@ class TokenInfoFragment : BaseFragment<FragmentTokenInfoBinding>() {
     }
 
     override fun setListener() {
-        // Each link row opens its URL from the stored info in the browser; the `!!` throws if that
+        // Each link row opens its URL from the stored info in the browser; nothing happens if that
         // info or link is null.
         binding.llWebsite.setOnClickListener {
-            AppUtils.goWebBrowser(requireContext(),marketTokenInfo?.resource?.website!!)
+            marketTokenInfo?.resource?.website?.let { url -> AppUtils.goWebBrowser(requireContext(), url) }
         }
         binding.llFacebook.setOnClickListener {
-            AppUtils.goWebBrowser(requireContext(),marketTokenInfo?.resource?.facebook!!)
+            marketTokenInfo?.resource?.facebook?.let { url -> AppUtils.goWebBrowser(requireContext(), url) }
         }
         binding.llTelegram.setOnClickListener {
-            AppUtils.goWebBrowser(requireContext(),marketTokenInfo?.resource?.telegram!!)
+            marketTokenInfo?.resource?.telegram?.let { url -> AppUtils.goWebBrowser(requireContext(), url) }
         }
         binding.llGithub.setOnClickListener {
-            AppUtils.goWebBrowser(requireContext(),marketTokenInfo?.resource?.gitHub!!)
+            marketTokenInfo?.resource?.gitHub?.let { url -> AppUtils.goWebBrowser(requireContext(), url) }
         }
         binding.llWhitePaper.setOnClickListener {
-            AppUtils.goWebBrowser(requireContext(),marketTokenInfo?.resource?.whitePaper!!)
+            marketTokenInfo?.resource?.whitePaper?.let { url -> AppUtils.goWebBrowser(requireContext(), url) }
         }
         binding.llTwitter.setOnClickListener {
-            AppUtils.goWebBrowser(requireContext(),marketTokenInfo?.resource?.twitter!!)
+            marketTokenInfo?.resource?.twitter?.let { url -> AppUtils.goWebBrowser(requireContext(), url) }
         }
     }
 
