@@ -154,10 +154,10 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>(), TextWatcher {
         binding.tvWebsiteEmail.onClick {
             AppUtils.copyText(this@FeedBackActivity, "contact@company.example")
         }
-        // The last cell is treated as the add tile. submitType 0 makes the upload show the
-        // "uploading" loading text.
+        // The last cell opens the picker only while it is the add tile. submitType 0 makes the
+        // upload show the "uploading" loading text.
         feedbackGridImgAdapter.setOnItemClickListener { _, _, position ->
-            if (position == imageList.size - 1) {
+            if (position == imageList.size - 1 && imageList[position].isEmpty()) {
                 submitType = 0
                 showAddImgPop()
             }
