@@ -144,9 +144,10 @@ class FeedBackDetailActivity : BaseActivity<ActivityFeedbackDetailBinding>() {
                 end: Int,
                 fm: Paint.FontMetricsInt?
             ): Int {
-                // The width reserved in the line is the label's measured width plus 20 px, leaving
+                // The width reserved in the line is the label's measured width plus 16dp, leaving
                 // room for the chip's padding.
-                return paint.measureText(text, start, end).toInt() + 20
+                return paint.measureText(text, start, end).toInt() +
+                        DensityUtils.dp2px(this@FeedBackDetailActivity, 16.0f)
             }
 
             override fun draw(
@@ -169,7 +170,7 @@ class FeedBackDetailActivity : BaseActivity<ActivityFeedbackDetailBinding>() {
                         start,
                         end
                     ) + DensityUtils.dp2px(this@FeedBackDetailActivity, 16.0f),
-                    top.toFloat() + paint.measureText(text, start, end)
+                    bottom.toFloat()
                 )
                 //矩形的画笔
                 val paintRect = Paint()
