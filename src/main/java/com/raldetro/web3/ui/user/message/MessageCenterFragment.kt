@@ -30,6 +30,7 @@ class MessageCenterFragment : BaseFragment<FragmentMseeageCenterBinding>() {
     }
 
     private var offset = 0
+    private var loadedCount = 0
     private val viewModel: MessageCenterViewModel by viewModels()
     private var dataList: MutableList<TransferDetail> = mutableListOf()
     private var tokenList: MutableList<Token> = mutableListOf()
@@ -53,9 +54,9 @@ class MessageCenterFragment : BaseFragment<FragmentMseeageCenterBinding>() {
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // Load more asks from the current list length. That length also counts the extra
-                // receive rows added in filterData.
-                offset = dataList.size
+                // Load more asks from the number of records the server has returned so far, not
+                // from the list length, which differs after filterData.
+                offset = loadedCount
                 viewModel.getTransferList(offset)
             }
         })
@@ -81,6 +82,7 @@ class MessageCenterFragment : BaseFragment<FragmentMseeageCenterBinding>() {
             }
 
             filterData(it)
+            loadedCount = offset + it.size
 
             // A page shorter than ApiSource.pageSize is treated as the last one. For example, with
             // a pageSize of 20, a page of 7 stops further load-more calls.
