@@ -84,7 +84,12 @@ class SysMessageFragment : BaseFragment<FragmentMseeageCenterBinding>() {
         getDappCategoryList()
         viewModel.state.observe(this) { state ->
             if (state == BaseViewModel.LiveDataStatus.FAILURE) {
-                binding.smartRefreshLayout.finishRefresh()
+                if (pageNum > 1) {
+                    pageNum -= 1
+                    binding.smartRefreshLayout.finishLoadMore()
+                } else {
+                    binding.smartRefreshLayout.finishRefresh()
+                }
             }
         }
     }
