@@ -21,6 +21,7 @@ class NodeSetActivity : BaseActivity<ActivityNodeSetBinding>() {
 
     private var rpcList:MutableList<RpcNode>  = mutableListOf()
     private val rpcNodeAdapter by lazy { RpcNodeAdapter(rpcList) }
+    private var pingTimer: Timer? = null
 
 
     override fun initView() {
@@ -52,7 +53,10 @@ class NodeSetActivity : BaseActivity<ActivityNodeSetBinding>() {
         }
 
         // Measure the latency of each node off the main thread and refresh its row
-        Timer().schedule(object : TimerTask()
+        pingTimer?.cancel()
+        val timer = Timer()
+        pingTimer = timer
+        timer.schedule(object : TimerTask()
         {
             override fun run()
             {
@@ -60,6 +64,7 @@ class NodeSetActivity : BaseActivity<ActivityNodeSetBinding>() {
                 // appears as its own ping completes.
                 for (item in rpcList.indices){
                     val avgRTT = PingUtil.getAvgRTT(rpcList[item].url)
+                    if (isDestroyed) break
                     LogUtils.i("delay: $avgRTT")
                     runOnUiThread {
                         // The position and avgRTT are passed as a payload, so only that row is
@@ -68,8 +73,14 @@ class NodeSetActivity : BaseActivity<ActivityNodeSetBinding>() {
                     }
 
                 }
+                timer.cancel()
             }
         }, 0)
+    }
+
+    override fun onDestroy() {
+        pingTimer?.cancel()
+        super.onDestroy()
     }
 
     override fun setListener() {
