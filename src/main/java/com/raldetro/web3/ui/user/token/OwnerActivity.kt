@@ -9,8 +9,8 @@ class OwnerActivity : BaseActivity<ActivityOwnerBinding>() {
 
     override fun initData() {
 
-        // With no extras this is null rather than 0, so rbType2 gets checked.
-        val type = this.intent.extras?.getInt("type",0)
+        // With no extras this defaults to 0, so rbType1 gets checked.
+        val type = this.intent.getIntExtra("type",0)
 
         if (type == 0) binding.rbType1.isChecked = true
 
