@@ -2,6 +2,8 @@ package com.raldetro.web3.ui.user.token
 
 import android.Manifest
 import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -53,8 +55,14 @@ class SubmitTokenActivity : BaseActivity<ActivitySubmitTokenBinding>() {
     private var creatorAddress = ""
     private var ownerAddress = ""
     private var submitType = 0
+    private var submitText: CharSequence? = null
+    private var submitTextColors: ColorStateList? = null
+    private var submitBackground: Drawable? = null
     override fun initView() {
         initTitle(getString(R.string.user_item_submit_content))
+        submitText = binding.bntSubmit.text
+        submitTextColors = binding.bntSubmit.textColors
+        submitBackground = binding.bntSubmit.background
         resultLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
                 if (result.resultCode == RESULT_OK) {
@@ -153,6 +161,8 @@ class SubmitTokenActivity : BaseActivity<ActivitySubmitTokenBinding>() {
                 // When the creator is absent, the creator row and its divider are hidden.
                 if (!creator.isNullOrEmpty()) {
                     creatorAddress = creator
+                    binding.llContractCreator.visibility = View.VISIBLE
+                    binding.creatorLine.visibility = View.VISIBLE
                     binding.tvContractCreator.text =
                         result.currencyCreator.formatAddress()
                     binding.chainLogo2.loadChainIcon(
@@ -160,6 +170,7 @@ class SubmitTokenActivity : BaseActivity<ActivitySubmitTokenBinding>() {
                         ChainUtils.getChainLogo(token?.chainIndex!!)
                     )
                 } else {
+                    creatorAddress = ""
                     binding.llContractCreator.visibility = View.GONE
                     binding.creatorLine.visibility = View.GONE
                 }
@@ -175,6 +186,11 @@ class SubmitTokenActivity : BaseActivity<ActivitySubmitTokenBinding>() {
                     binding.bntSubmit.text = getString(R.string.user_no_owner_or_creator)
                     binding.bntSubmit.setTextColor(color(this@SubmitTokenActivity, R.color.gray2))
                     binding.bntSubmit.setBackgroundResource(R.drawable.bg_solid_fafafb_12dp)
+                } else {
+                    binding.bntSubmit.isEnabled = true
+                    binding.bntSubmit.text = submitText
+                    submitTextColors?.let { binding.bntSubmit.setTextColor(it) }
+                    binding.bntSubmit.background = submitBackground
                 }
             } else {
                 toast(getString(R.string.contract_address_not_exist))
