@@ -51,8 +51,7 @@ class TokenUpdateHistoryActivity : BaseActivity<ActivityTokenUpdateHistoryBindin
 
     private var token: TokenDataHistory? = null
     /**
-     * Set only by edited text fields. A new logo from imgPath updates the token but does not set
-     * this flag.
+     * Set by edited text fields and by a new logo from imgPath.
      */
     private var isModify: Boolean = false
     private var jumpType = 0
@@ -258,6 +257,8 @@ class TokenUpdateHistoryActivity : BaseActivity<ActivityTokenUpdateHistoryBindin
         // new icon.
         userViewModel.imgPath.observe(this) {
             token?.icon = it
+            isModify = true
+            binding.bntSubmit.text = getString(R.string.confirm_update)
             binding.tokenLogo.visibility = View.VISIBLE
             binding.tokenLogo.loadCircleIcon(it)
         }
