@@ -8,6 +8,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
+import java.io.File
 
 /**
  * 图片加载引擎
@@ -20,9 +21,12 @@ class GlideEngine : ImageEngine {
             return
         }
         var path = url
-        // A url without "http" is treated as relative and gets the image base URL in front. For
+        // A url without "http" that is not a content uri, a file uri or an existing local file is
+        // treated as relative and gets the image base URL in front. For
         // example, "a/b.png" becomes imgBaseUrl + "a/b.png".
-        if (!path?.contains("http")!!) path = Constants.URL.imgBaseUrl + path
+        if (path != null && !path.contains("http") && !path.startsWith("content://") &&
+            !path.startsWith("file://") && !File(path).exists()
+        ) path = Constants.URL.imgBaseUrl + path
         Glide.with(context!!).load(path).into(imageView!!)
     }
 
