@@ -13,13 +13,12 @@ class  LoadingTools {
     private var loadingPopupView: LoadingPopupView? = null
 
     fun showLoading(context: Context, content: String) {
-        if (loadingPopupView == null) {
+        loadingPopupView?.dismiss()
             loadingPopupView = XPopup
                 .Builder(context)
                 .isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个
                 .dismissOnTouchOutside(false)
                 .asLoading(content, R.layout.dialog_loading, LoadingPopupView.Style.Spinner)
-        }
         loadingPopupView?.show()
     }
 
