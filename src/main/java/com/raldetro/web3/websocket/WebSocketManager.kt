@@ -33,6 +33,8 @@ object WebSocketManager {
     // 重连任务的调度器
     private var reconnectionScheduledFuture: ScheduledFuture<*>? = null
 
+    private val reconnectExecutor = Executors.newSingleThreadScheduledExecutor()
+
     /**
      * Keeps a single client. Repeated calls do nothing until disconnect clears it.
      */
@@ -48,8 +50,9 @@ object WebSocketManager {
      * itself.
      */
     private fun scheduleReconnect() {
+        reconnectionScheduledFuture?.cancel(false)
         reconnectionScheduledFuture =
-            Executors.newSingleThreadScheduledExecutor().scheduleWithFixedDelay({
+            reconnectExecutor.scheduleWithFixedDelay({
                 if (
                     !(webSocketClient?.isOpen)!!
                     && reconnectAttempts < MAX_RECONNECT_ATTEMPTS
