@@ -138,7 +138,7 @@ class EvmSource {
     }
 
     fun ethGetTransactionCount(address: String): EthGetTransactionCount {
-        return web3j?.ethGetTransactionCount(address, DefaultBlockParameterName.LATEST)!!.send()
+        return web3j?.ethGetTransactionCount(address, DefaultBlockParameterName.PENDING)!!.send()
     }
 
     fun ethSendRawTransaction(signData: String): EthSendTransaction {
