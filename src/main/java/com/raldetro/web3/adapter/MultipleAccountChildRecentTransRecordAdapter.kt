@@ -257,8 +257,8 @@ BaseQuickAdapter<TransferDetail, QuickViewHolder>(items){
                                     .setText(R.id.tv_amount, "+".plus(
                                         toAccount?.getAccountBalance(
                                             it.value!!.toBigDecimal().abs().toDouble()
-                                        )
-                                    ).plus(" ").plus(toAccount?.symbol))
+                                        ) ?: ""
+                                    ).plus(" ").plus(toAccount?.symbol ?: ""))
                                     .setGone(R.id.tv_derivationName, !(toAccount?.symbol).equals("BTC", true))
                                     .setText(R.id.tv_derivationName, toAccount?.account?.derivationName)
                                 when(it.status){
