@@ -66,10 +66,9 @@ object EvmSigner {
             )
             return Numeric.toHexString(output.encoded.toByteArray())
         } catch (e: Exception) {
-            // Every exception, including a missing key or bad chain id, is swallowed here; callers
-            // must check for an empty result, not catch.
+            // Every exception, including a missing key or bad chain id, is rethrown to the caller.
             e.printStackTrace()
-            return ""
+            throw e
         }
     }
     /**
@@ -120,7 +119,7 @@ object EvmSigner {
             return Numeric.toHexString(output.encoded.toByteArray())
         } catch (e: Exception) {
             e.printStackTrace()
-            return ""
+            throw e
         }
     }
 
@@ -173,7 +172,7 @@ object EvmSigner {
             return Numeric.toHexString(output.encoded.toByteArray())
         } catch (e: Exception) {
             e.printStackTrace()
-            return ""
+            throw e
         }
     }
 
