@@ -133,8 +133,8 @@ var approve = 1
             LogUtils.d(
                 "allowanceAmount:::$allowance allowance::::$response ownerAddress:::${fromTokenContract.walletAddress!!} spenderAddress:::$spenderAddress contractAddress:::${fromTokenContract.contractAddress}"
             )
-            // The comparison is strict, so an allowance exactly equal to the amount yields 0.
-            approve =  if (amount < allowance) {
+            // An allowance exactly equal to the amount is enough and yields 1.
+            approve =  if (amount <= allowance) {
                 1
             } else {
                 0
