@@ -794,7 +794,7 @@ class ExchangeFragment : BaseFragment<FragmentExchangeV2Binding>() {
         } else {
             setSwapInfo()
             if (binding.etSwapNum.text.toString().isNotEmpty() &&
-                binding.etSwapNum.text.toString().toDouble() > (fromTokenContract?.availableBalance_2?.toDoubleOrNull() ?: 0.0)
+                (binding.etSwapNum.text.toString().toDoubleOrNull() ?: 0.0) > (fromTokenContract?.availableBalance_2?.toDoubleOrNull() ?: 0.0)
             ) {
                 binding.bntConfirm.isEnabled = false
                 binding.bntConfirm.text = getString(R.string.insufficient_balance)
@@ -843,7 +843,7 @@ class ExchangeFragment : BaseFragment<FragmentExchangeV2Binding>() {
     private fun getSwapPrice() {
         // A quote is requested only when both tokens are set and the amount is above 0.
         if (!(fromTokenContract == null || toTokenContract == null || binding.etSwapNum.text.toString()
-                .isEmpty() || binding.etSwapNum.text.toString().toDouble() <= 0.0)
+                .isEmpty() || (binding.etSwapNum.text.toString().toDoubleOrNull() ?: 0.0) <= 0.0)
         ) {
             viewModel.getSwapPrice(
                 fromTokenContract!!,
@@ -973,7 +973,7 @@ class ExchangeFragment : BaseFragment<FragmentExchangeV2Binding>() {
         )
         binding.bntConfirm.isEnabled = false
         if (fromTokenContract == null || toTokenContract == null || binding.etSwapNum.text.toString()
-                .isEmpty() || binding.etSwapNum.text.toString().toDouble() <= 0.0
+                .isEmpty() || (binding.etSwapNum.text.toString().toDoubleOrNull() ?: 0.0) <= 0.0
         ) {
             binding.rtError.setVisible(false)
             binding.sp1.setVisible(false)
