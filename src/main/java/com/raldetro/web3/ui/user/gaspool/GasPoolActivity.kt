@@ -39,8 +39,10 @@ class GasPoolActivity : BaseActivity<ActivityGasPoolBinding>() {
         binding.smartRefreshLayout.setEnableLoadMore(false)
         binding.smartRefreshLayout.setOnRefreshListener {
             viewModel.getGasPoolHomeData_2()
-            quotaRecordFragment.refreshData()
-            rechargeRecordFragment.refreshData()
+            // The pages shown are the ones held by the fragment manager, which may be restored
+            // instances rather than the ones made here.
+            supportFragmentManager.fragments.filterIsInstance<QuotaRecordFragment>().forEach { it.refreshData() }
+            supportFragmentManager.fragments.filterIsInstance<RechargeRecordFragment>().forEach { it.refreshData() }
         }
     }
 
