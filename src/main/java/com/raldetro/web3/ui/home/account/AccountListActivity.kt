@@ -348,8 +348,9 @@ class AccountListActivity : BaseActivity<ActivityAccountListBinding>() {
                 bundleOf("chainIndex" to tokenSum.tokenSum.token.chainIndex)
             )
         }
-        // The record screen is opened with the first account in accountList.
+        // The record screen is opened with the first account in accountList, once it has loaded.
         binding.recordIv.onClick {
+            if (accountList.isEmpty()) return@onClick
             jump(
                 AccountTransferRecordActivity::class.java,
                 bundleOf(
