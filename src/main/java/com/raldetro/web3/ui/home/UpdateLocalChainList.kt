@@ -7,6 +7,7 @@ import com.raldetro.web3.model.ChainModel
 
 //更新本地的chain列表
 suspend fun updateLocalChainList(list: List<ChainModel>) {
+    if (list.isEmpty()) return
     val newList = ArrayList<Chain>()
     val mTokenList = MyApp.appDatabase!!.tokenDao().getAllWalletToken()
     list.forEach { model ->
@@ -28,7 +29,7 @@ suspend fun updateLocalChainList(list: List<ChainModel>) {
         newList.sortByDescending { it.sort }
     }
     Constants.chainList = newList
-    // The whole table is replaced, so an empty list leaves it empty.
+    // The whole table is replaced; an empty list leaves it as it was.
     MyApp.appDatabase?.chainDao()!!.deleteAll()
     MyApp.appDatabase?.chainDao()!!.insert(newList)
 }
