@@ -59,7 +59,7 @@ class GasPoolRechargeDialog(private val activity: AppCompatActivity, private val
             onClickListener?.onSelectToken()
         }
         binding.tvAll.onClick {
-            binding.etAmount.setText(token?.getTokenBalance())
+            binding.etAmount.setText(token?.getAvailableBalance())
         }
 
         binding.bntConfirm.onClick {
