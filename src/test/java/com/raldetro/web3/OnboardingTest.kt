@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import org.web3j.crypto.Credentials
 import wallet.core.jni.CoinType
 import wallet.core.jni.Derivation
 import wallet.core.jni.HDWallet
@@ -226,6 +227,18 @@ class OnboardingTest {
         assertEquals(1, wallet.walletType)
         assertEquals(KEY_ADDRESS, db.accountDao().getWalletAllAccount(wallet.id).single().ownerAddress)
         assertEquals(pwd.sha256(), MMKVUtils.getPassword())
+    }
+
+    /** A hex key with no digit 0 is also valid Base58; it is still read as hex. */
+    @Test
+    fun hexKeyWithoutZeroImportsAsHex() {
+        val key = KEY.replace('0', '1')
+        val import = start(R.id.ll_import_wallet)
+        import.findViewById<EditText>(R.id.et_zjc).setText(key)
+        pickChain(import, R.id.bnt_import, 60)
+        assertTrue(finishInit(waitScreen<InitConfigActivity>(import)) is MainActivity)
+        val wallet = db.walletDao().getWalletList().single()
+        assertEquals(Credentials.create(key).address, db.accountDao().getWalletAllAccount(wallet.id).single().ownerAddress.lowercase())
     }
 
     /** A stored wallet and password, closed long ago with a one-minute auto-lock: the app opens on Login. */

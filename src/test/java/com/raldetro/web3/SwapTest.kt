@@ -195,6 +195,17 @@ class SwapTest {
         until("back on main") { confirm.isFinishing }
     }
 
+    /** An allowance that equals the amount already covers it: the swap is offered with no new approval. */
+    @Test
+    fun allowanceEqualToTheAmountNeedsNoApproval() {
+        val main = swapTab(usdtUnits = 50_000_000)
+        eth.approve(usdt, address(), spender, BigInteger.valueOf(10_000_000))
+        pick(main, R.id.llSelectFromSymbol, "USDT", 60)
+        until("USDT balance") { (main.findViewById<TextView>(R.id.tvFromSymbolBalance).text.toString().toDoubleOrNull() ?: 0.0) >= 50 }
+        main.findViewById<EditText>(R.id.et_swap_num).setText("10")
+        until("quote") { button(main).isEnabled && button(main).text == main.getString(R.string.conversion_confirm) }
+    }
+
     @Test
     fun swapHistoryListsTheSwapAndOpensItsDetail() {
         val main = swapTab()
