@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Address book, feedback, messages and token publishing (jobs B1-B4, F1-F2, N1-N2, K1-K3), from Home and the Me tab. */
+/** Address book, feedback, messages and token publishing, from Home and the Me tab. */
 @RunWith(RobolectricTestRunner::class)
 class BookTest {
     private val transPwd = "abc12345"
@@ -113,7 +113,7 @@ class BookTest {
     }
 
     @Test
-    fun b1ListFilteredByChain() {
+    fun listFilteredByChain() {
         val book = book(launch { db.addressBookDao().insert(entry(60, ethAddr)); db.addressBookDao().insert(entry(0, btcAddr)) })
         waitFor("both entries") { shownAddresses(book).size == 2 }
         pickChain(book, R.id.ll_select_chain, 0)
@@ -122,7 +122,7 @@ class BookTest {
     }
 
     @Test
-    fun b2AddedEntryIsListed() {
+    fun addedEntryIsListed() {
         val book = book()
         val add = addEntry(book, 60, ethAddr, "Alice")
         waitFor("add screen closed") { add.isFinishing }
@@ -139,7 +139,7 @@ class BookTest {
     }
 
     @Test
-    fun b3EditThenDeleteEntry() {
+    fun editThenDeleteEntry() {
         val book = book(launch { db.addressBookDao().insert(entry(60, ethAddr, "Alice")) })
         val list = book.findViewById<RecyclerView>(R.id.recyclerview)
         waitFor("the entry") { shownAddresses(book).size == 1 }
@@ -168,7 +168,7 @@ class BookTest {
     }
 
     @Test
-    fun b4PickedEntryFillsTheSendAddress() {
+    fun pickedEntryFillsTheSendAddress() {
         val main = launch { db.addressBookDao().insert(entry(60, ethAddr, "Alice")) }
         val transfer = openTransfer(main, 60)
         val book = tap(transfer, R.id.selectAddressIv) as AddressBookActivity
@@ -181,7 +181,7 @@ class BookTest {
     }
 
     @Test
-    fun n2SystemNoticeDetail() {
+    fun systemNoticeDetail() {
         val center = tap(tab(launch(), 0), R.id.noticeIv) as MessageCenterActivity
         center.findViewById<View>(R.id.rb2).performClick()
         ShadowLooper.idleMainLooper()
@@ -225,14 +225,14 @@ class BookTest {
     }
 
     @Test
-    fun f1SentFeedbackIsListed() {
+    fun sentFeedbackIsListed() {
         val list = sendFeedback(launch(), "The chart does not load")
         assertEquals(list.getString(R.string.submit_feedback_success), toast())
         waitFor("the feedback row") { "The chart does not load" in AppDriver.texts(list) }
     }
 
     @Test
-    fun f2FeedbackDetail() {
+    fun feedbackDetail() {
         val list = sendFeedback(launch(), "Swap quote is stale")
         val rows = list.findViewById<RecyclerView>(R.id.recyclerview)
         waitFor("a row") { rows.adapter?.itemCount == 1 }
@@ -243,7 +243,7 @@ class BookTest {
     }
 
     @Test
-    fun n1TransferNotificationOpensItsDetail() {
+    fun transferNotificationOpensItsDetail() {
         val eth = AppDriver.standIns.nodes.evm(60)
         val main = launch { eth.fund(db.accountDao().getAllAccount().first { it.chainIndex == 60 }.ownerAddress, java.math.BigInteger.TEN.pow(18)) }
         AppDriver.homeBalance(main, "balance") { db.tokenDao().getTokenListByChainIndex(60).any { it.contractAddress == "" && it.availableBalance > 0 } }
@@ -297,7 +297,7 @@ class BookTest {
         popup<View>(a, R.id.bnt_confirm).performClick()
     }
 
-    /** Deploys the token BKT through Me -> TokenManager -> PublishToken (job K1); returns the MainActivity the app lands on and the token's contract. */
+    /** Deploys the token BKT through Me -> TokenManager -> PublishToken; returns the MainActivity the app lands on and the token's contract. */
     private fun deploy(main: MainActivity): Pair<MainActivity, String> {
         val publish = tap(tapMe(main, R.id.ll_user_content), R.id.ll_publish_token) as PublishTokenActivity
         pickEthAccount(publish, R.id.ll_wallet_address)
@@ -316,7 +316,7 @@ class BookTest {
     }
 
     @Test
-    fun k1DeployedTokenAppearsInTheWallet() {
+    fun deployedTokenAppearsInTheWallet() {
         val (main, owner) = fundedWallet()
         val eth = AppDriver.standIns.nodes.evm(60)
         val nonce = eth.getNonce(owner)
@@ -336,7 +336,7 @@ class BookTest {
         return submit
     }
 
-    /** Submits [contract] for listing through SubmitToken from the token manager [manager] (job K2). */
+    /** Submits [contract] for listing through SubmitToken from the token manager [manager]. */
     private fun submit(manager: Activity, contract: String): SubmitTokenActivity {
         val submit = submitScreen(manager, contract)
         waitFor("creator shown") { submit.findViewById<TextView>(R.id.tv_contract_creator).text.isNotEmpty() }
@@ -350,7 +350,7 @@ class BookTest {
     }
 
     @Test
-    fun k2DeployedTokenIsSubmittedForListing() {
+    fun deployedTokenIsSubmittedForListing() {
         val (main, owner) = fundedWallet()
         val (home, contract) = deploy(main)
         val submit = submit(tapMe(home, R.id.ll_user_content), contract)
@@ -370,7 +370,7 @@ class BookTest {
     }
 
     @Test
-    fun k3SubmissionIsEditedFromTheHistory() {
+    fun submissionIsEditedFromTheHistory() {
         val (home, contract) = deploy(fundedWallet().first)
         val manager = tapMe(home, R.id.ll_user_content)
         submit(manager, contract)

@@ -46,7 +46,7 @@ import org.web3j.utils.Numeric
 import java.math.BigInteger
 import java.util.concurrent.TimeUnit
 
-/** Discover and the dapp browser (jobs D1-D13); the test plays the page's part through the `_tw_` bridge. */
+/** Discover and the dapp browser; the test plays the page's part through the `_tw_` bridge. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverTest {
     private val bsc = 20000714

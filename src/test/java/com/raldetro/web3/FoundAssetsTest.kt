@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
-/** Tokens the backend finds for the wallet's addresses (jobs T5, T6); apart from HomeTest, whose screens outlive each test. */
+/** Tokens the backend finds for the wallet's addresses; apart from HomeTest, whose screens outlive each test. */
 @RunWith(RobolectricTestRunner::class)
 class FoundAssetsTest {
     private val words = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"

@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast
 import java.math.BigInteger
 import java.util.concurrent.TimeUnit
 
-/** Gas pool (jobs G1-G4) from the Me tab, and the points screens and reward claim (I1-I5), against the backend stand-in. */
+/** Gas pool from the Me tab, and the points screens and reward claim, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class GasPoolTest {
     private val transPwd = "abc12345"
@@ -91,7 +91,7 @@ class GasPoolTest {
     private fun rows(list: RecyclerView) = list.adapter?.itemCount ?: 0
 
     @Test
-    fun g1PoolBalanceAndRecords() {
+    fun poolBalanceAndRecords() {
         val pool = gasPool()
         // the backend's seeded 5 $ of points
         assertEquals("$5.00", text(pool, R.id.tv_gas_pool_balance))
@@ -134,7 +134,7 @@ class GasPoolTest {
     }
 
     @Test
-    fun g2RechargeWithTrxMovesItToTheDepositAddress() {
+    fun rechargeWithTrxMovesItToTheDepositAddress() {
         val tron = AppDriver.standIns.nodes.tron()
         val main = launch { tron.fund(address(195), 100_000_000) }
         AppDriver.homeBalance(main, "TRX balance") { MyApp.appDatabase!!.tokenDao().getTokenListByChainIndex(195).any { it.contractAddress == "" && it.availableBalance > 0 } }
@@ -171,7 +171,7 @@ class GasPoolTest {
     }
 
     @Test
-    fun g2TopUpThroughThePoolIsCreditedAndDone() {
+    fun topUpThroughThePoolIsCreditedAndDone() {
         val bsc = AppDriver.standIns.nodes.evm(BSC)
         val main = poolPaysGasWithBscUsdt()
         val deposit = "0x6a5d000000000000000000000000000000000056"
@@ -191,7 +191,7 @@ class GasPoolTest {
     }
 
     @Test
-    fun g3PayGasFromPoolSwitchIsStored() {
+    fun payGasFromPoolSwitchIsStored() {
         val pool = gasPool()
         val setting = AppDriver.tap(pool, pool.findViewById(R.id.rightIv)) as GasPoolSettingActivity
         val swith = setting.findViewById<CompoundButton>(R.id.swith)
@@ -204,7 +204,7 @@ class GasPoolTest {
     }
 
     @Test
-    fun g3PoolPaysTheGasOfAUsdtSend() {
+    fun poolPaysTheGasOfAUsdtSend() {
         val bsc = AppDriver.standIns.nodes.evm(BSC)
         val main = poolPaysGasWithBscUsdt()
         val to = WalletManager.instance().generateAddress(BSC, 1).second
@@ -243,7 +243,7 @@ class GasPoolTest {
     }
 
     @Test
-    fun g4HelpAndWithdraw() {
+    fun helpAndWithdraw() {
         val pool = gasPool()
         pool.findViewById<View>(R.id.bnt_withdraw).performClick()
         assertEquals(pool.getString(R.string.not_open), toast())
@@ -262,7 +262,7 @@ class GasPoolTest {
     }
 
     @Test
-    fun i1DailySignIn() {
+    fun dailySignIn() {
         val reward = points()
         reward.requireView().findViewById<View>(R.id.tv_sign_in).performClick()
         ShadowLooper.idleMainLooper()
@@ -270,7 +270,7 @@ class GasPoolTest {
     }
 
     @Test
-    fun i2PointsRules() {
+    fun pointsRules() {
         val reward = points()
         reward.requireView().findViewById<View>(R.id.tv_integral_rule).performClick()
         ShadowLooper.idleMainLooper()
@@ -278,7 +278,7 @@ class GasPoolTest {
     }
 
     @Test
-    fun i3PointsDetailByDate() {
+    fun pointsDetailByDate() {
         val reward = points()
         val detail = AppDriver.tap(reward.requireActivity(), reward.requireView().findViewById(R.id.ll_integral_detail)) as IntegralDetailActivity
         row(detail.findViewById(R.id.rv_list), 0).performClick()
@@ -291,7 +291,7 @@ class GasPoolTest {
     }
 
     @Test
-    fun i4TaskCenter() {
+    fun taskCenter() {
         val reward = points()
         val tasks = reward.childFragmentManager.fragments.filterIsInstance<IntegralTaskCenterFragment>()[0]
         val list = tasks.requireView().findViewById<RecyclerView>(R.id.recyclerview)
@@ -309,7 +309,7 @@ class GasPoolTest {
     }
 
     @Test
-    fun i5ClaimWithAKnownCodeGivesARecord() {
+    fun claimWithAKnownCodeGivesARecord() {
         val swap = claim("alice", "CLAIM-2025-ALICE-0001")
         waitFor("claim amount") { text(swap, R.id.tv_ticket_value) == "25USDT" }
         swap.findViewById<View>(R.id.bnt_swap).performClick()

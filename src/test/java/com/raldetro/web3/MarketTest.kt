@@ -220,7 +220,7 @@ class MarketTest {
         assertTrue(shadowOf(share.contentResolver).insertStatements.isEmpty())
     }
 
-    /** Issue 5: the chain list the backend computes from its data file reaches Constants.chainList and the chain table. */
+    /** The chain list the backend computes from its data file reaches Constants.chainList and the chain table. */
     @Test
     fun chainListFromBackendReachesChainTable() {
         AppDriver.standIns

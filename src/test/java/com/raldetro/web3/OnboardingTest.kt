@@ -159,7 +159,7 @@ class OnboardingTest {
     }
 
     @Test
-    fun w1CreateFirstWallet() {
+    fun createFirstWallet() {
         val (write, shown) = writeDown(start(R.id.ll_create_wallet))
         assertEquals(12, shown.size)
         val main = finishInit(pick(click(write, R.id.bnt_verify_backup), shown))
@@ -188,7 +188,7 @@ class OnboardingTest {
     }
 
     @Test
-    fun w2CreateWalletBackUpLater() {
+    fun createWalletBackUpLater() {
         val main = finishInit(click(start(R.id.ll_create_wallet), R.id.tv_later))
         assertTrue(main is MainActivity)
         assertFiveDerivedAccounts()
@@ -196,7 +196,7 @@ class OnboardingTest {
     }
 
     @Test
-    fun w3ImportFromMnemonic() {
+    fun importFromMnemonic() {
         val import = start(R.id.ll_import_wallet)
         import.findViewById<EditText>(R.id.et_zjc).setText("abandon ".repeat(11) + "about")
         val main = finishInit(click(import, R.id.bnt_import))
@@ -218,7 +218,7 @@ class OnboardingTest {
     }
 
     @Test
-    fun w4ImportFromPrivateKey() {
+    fun importFromPrivateKey() {
         val import = start(R.id.ll_import_wallet)
         import.findViewById<EditText>(R.id.et_zjc).setText(KEY)
         pickChain(import, R.id.bnt_import, 60)
@@ -250,7 +250,7 @@ class OnboardingTest {
     }
 
     @Test
-    fun w16UnlockAfterAutoLock() {
+    fun unlockAfterAutoLock() {
         val login = lockedApp()
         assertTrue(keypad(login, "111111") is LoginActivity)
         assertEquals(login.getString(R.string.password_error), ShadowToast.getTextOfLatestToast())
@@ -258,7 +258,7 @@ class OnboardingTest {
     }
 
     @Test
-    fun w17ForgotPasswordWipesAll() {
+    fun forgotPasswordWipesAll() {
         // the app was switched to Spanish earlier; the dialog asks for the word it shows
         LanguageUtils.setLanguage("es")
         MultiLanguages.setAppLanguage(RuntimeEnvironment.getApplication(), Locale("es"))
@@ -274,7 +274,7 @@ class OnboardingTest {
     }
 
     @Test
-    fun w18LanguageBeforeOnboarding() {
+    fun languageBeforeOnboarding() {
         val home = AppDriver.launch()
         home.findViewById<View>(R.id.tv_language).performClick()
         val list = popup<RecyclerView>(home, R.id.recyclerView)
@@ -286,7 +286,7 @@ class OnboardingTest {
     }
 
     @Test
-    fun w19ReadAgreement() {
+    fun readAgreement() {
         val home = AppDriver.launch()
         val box = home.findViewById<CheckBox>(R.id.checkbox)
         val link = (box.text as Spanned).getSpans(0, box.text.length, ClickableSpan::class.java).first()
@@ -346,7 +346,7 @@ class OnboardingTest {
     }
 
     @Test
-    fun w5ImportWatchOnlyAddress() {
+    fun importWatchOnlyAddress() {
         val import = addWallet(mainWith(), R.id.ll_observe_wallet)
         assertTrue(import is ImportObserveAddressActivity)
         import.findViewById<EditText>(R.id.et_address).setText(KEY_ADDRESS)
@@ -387,7 +387,7 @@ class OnboardingTest {
     }
 
     @Test
-    fun w6AddAnotherWallet() {
+    fun addAnotherWallet() {
         val main = mainWith()
         val first = current
         val protect = addWallet(main, R.id.ll_create_wallet)
@@ -402,7 +402,7 @@ class OnboardingTest {
     private fun twoWallets() = mainWith { WalletManager.instance().createOrImportWallet(WalletManager.instance().generateMnemonic(), true) }
 
     @Test
-    fun w7SwitchWallet() {
+    fun switchWallet() {
         val main = twoWallets()
         val first = db.walletDao().getWalletList().minBy { it.sort }
         walletPicker(main).getChildAt(0).performClick()
@@ -411,7 +411,7 @@ class OnboardingTest {
     }
 
     @Test
-    fun w8ReorderWallets() {
+    fun reorderWallets() {
         val main = twoWallets()
         val (first, second) = db.walletDao().getWalletList().sortedBy { it.sort }
         walletPicker(main)
@@ -429,7 +429,7 @@ class OnboardingTest {
     }
 
     @Test
-    fun w9WalletDetailCopiesAddress() {
+    fun walletDetailCopiesAddress() {
         val detail = walletDetail(mainWith())
         val wallet = current
         assertEquals("${wallet.walletName}.BOSS", detail.findViewById<TextView>(R.id.tv_wallet_name).text.toString())
@@ -439,7 +439,7 @@ class OnboardingTest {
     }
 
     @Test
-    fun w10ChangeAvatar() {
+    fun changeAvatar() {
         val detail = walletDetail(mainWith())
         detail.findViewById<View>(R.id.ll_change_header).performClick()
         ShadowLooper.idleMainLooper()
@@ -451,7 +451,7 @@ class OnboardingTest {
     }
 
     @Test
-    fun w11PasswordHint() {
+    fun passwordHint() {
         val detail = walletDetail(mainWith())
         detail.findViewById<View>(R.id.tv_set_prompt).performClick()
         ShadowLooper.idleMainLooper()
@@ -461,7 +461,7 @@ class OnboardingTest {
     }
 
     @Test
-    fun w12RenameBossId() {
+    fun renameBossId() {
         val detail = walletDetail(mainWith())
         val id = click(detail, R.id.ll_edit_id)
         assertEquals(detail.findViewById<TextView>(R.id.tv_wallet_name).text, id.findViewById<TextView>(R.id.tv_wallet_name).text)
@@ -485,7 +485,7 @@ class OnboardingTest {
     }
 
     @Test
-    fun w13BackUpMnemonicLater() {
+    fun backUpMnemonicLater() {
         val mnemonic = WalletManager.instance().generateMnemonic()
         val detail = walletDetail(mainWith(backedUp = false, mnemonic = mnemonic))
         detail.findViewById<View>(R.id.ll_back_up).performClick()
@@ -496,7 +496,7 @@ class OnboardingTest {
     }
 
     @Test
-    fun w14ExportPrivateKey() {
+    fun exportPrivateKey() {
         val main = mainWith { WalletManager.instance().importPrivateKey(StoredKeyManager.instance.encrypt(KEY), Constants.chainList.first { it.chainIndex == 60 }) }
         val detail = walletDetail(main)
         assertEquals(detail.getString(R.string.export_private_key), detail.findViewById<TextView>(R.id.tv_backup_title).text.toString())
@@ -509,7 +509,7 @@ class OnboardingTest {
     }
 
     @Test
-    fun w15DeleteWallet() {
+    fun deleteWallet() {
         val main = twoWallets()
         val (first, second) = db.walletDao().getWalletList().sortedBy { it.sort }
         val detail = walletDetail(main)
@@ -525,7 +525,7 @@ class OnboardingTest {
     }
 
     @Test
-    fun w20WalletTypeHelp() {
+    fun walletTypeHelp() {
         val main = mainWith()
         walletPicker(main)
         popup<View>(main, R.id.ll_add_wallet).performClick()
@@ -537,7 +537,7 @@ class OnboardingTest {
     }
 
     @Test
-    fun w21ImportSuccessShowsBossId() {
+    fun importSuccessShowsBossId() {
         AppDriver.standIns
         MMKVUtils.putDeviceId("device-1")
         val mnemonic = StoredKeyManager.instance.encrypt("abandon ".repeat(11) + "about")

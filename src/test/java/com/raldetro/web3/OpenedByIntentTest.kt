@@ -41,7 +41,7 @@ import java.math.BigInteger
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
-/** Screens no other screen opens (issue 17), started directly by their intents with the standard test wallet. */
+/** Screens no other screen opens, started directly by their intents with the standard test wallet. */
 @RunWith(RobolectricTestRunner::class)
 class OpenedByIntentTest {
     private val pwd = "123456"

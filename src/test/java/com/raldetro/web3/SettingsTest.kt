@@ -49,7 +49,7 @@ import stubs.server.node.EvmNode
 import wallet.core.jni.CoinType
 import java.math.BigInteger
 
-/** Settings, security, approvals, about and usage guide (jobs U1-U12, P1), from the Me tab. */
+/** Settings, security, approvals, about and usage guide, from the Me tab. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val pwd = "123456"
@@ -102,7 +102,7 @@ class SettingsTest {
     }
 
     @Test
-    fun u1ChangedAppPasswordUnlocksAndOldIsRefused() {
+    fun changedAppPasswordUnlocksAndOldIsRefused() {
         val change = tap(security(), R.id.ll_wallter_pwd)
         type(change, R.id.et_pwd to pwd, R.id.et_pwd1 to "654321", R.id.et_pwd2 to "654321")
         change.findViewById<View>(R.id.bnt_confirm).performClick()
@@ -127,7 +127,7 @@ class SettingsTest {
     }
 
     @Test
-    fun u2SetTransactionPassword() {
+    fun setTransactionPassword() {
         val security = security()
         assertEquals(security.getString(R.string.not_trans_pwd), security.findViewById<TextView>(R.id.tv_trans_hint).text.toString())
         security.findViewById<View>(R.id.ll_transfer_pwd).performClick()
@@ -140,7 +140,7 @@ class SettingsTest {
     }
 
     @Test
-    fun u3ChangeTransactionPassword() {
+    fun changeTransactionPassword() {
         MMKVUtils.putTransPassword(transPwd)
         val change = tap(security(), R.id.ll_transfer_pwd)
         type(change, R.id.et_pwd to transPwd, R.id.et_pwd1 to "xyz98765", R.id.et_pwd2 to "xyz98765")
@@ -150,7 +150,7 @@ class SettingsTest {
     }
 
     @Test
-    fun u4AutoLockTimeLocksTheNextStart() {
+    fun autoLockTimeLocksTheNextStart() {
         val lock = tap(security(), R.id.tv_lock_type)
         val list = lock.findViewById<RecyclerView>(R.id.recyclerView)
         row(list, 1).performClick()
@@ -160,7 +160,7 @@ class SettingsTest {
     }
 
     @Test
-    fun p1RevokedApprovalReadsZeroAllowance() {
+    fun revokedApprovalReadsZeroAllowance() {
         val eth = nodes.evm(60)
         val token = "0x00000000000000000000000000000000000a11ce"
         val spender = "0x00000000000000000000000000000000000b0b00"
@@ -186,7 +186,7 @@ class SettingsTest {
     }
 
     @Test
-    fun u9ChosenRpcNodeIsUsed() {
+    fun chosenRpcNodeIsUsed() {
         val eth = nodes.evm(60)
         val second = EvmNode(1, BigInteger.TEN.pow(9)).apply { start() }
         val backend = AppDriver.standIns.backend
@@ -226,7 +226,7 @@ class SettingsTest {
     }
 
     @Test
-    fun u11UsageGuidePages() {
+    fun usageGuidePages() {
         val guide = tapMe(me(), R.id.ll_user_guide) as UseGuideActivity
         val categories = guide.findViewById<RecyclerView>(R.id.recyclerview)
         waitFor("guide categories") { categories.adapter?.itemCount == 3 }
@@ -243,7 +243,7 @@ class SettingsTest {
     private fun total(main: MainActivity) = main.findViewById<TextView>(R.id.tv_total_balance).text.toString()
 
     @Test
-    fun u6ChosenCurrencyChangesFiguresShown() {
+    fun chosenCurrencyChangesFiguresShown() {
         val eth = nodes.evm(60)
         val main = me {
             val owner = MyApp.appDatabase!!.accountDao().getAllAccount().first { it.chainIndex == 60 }.ownerAddress
@@ -260,7 +260,7 @@ class SettingsTest {
     }
 
     @Test
-    fun u5LanguageRestartsInTheChosenLanguage() {
+    fun languageRestartsInTheChosenLanguage() {
         val setting = setting()
         setting.findViewById<View>(R.id.ll_language_set).performClick()
         ShadowLooper.idleMainLooper()
@@ -277,7 +277,7 @@ class SettingsTest {
     }
 
     @Test
-    fun u7NotificationSwitchOpensSystemSettings() {
+    fun notificationSwitchOpensSystemSettings() {
         val notice = tap(setting(), R.id.ll_notice)
         notice.findViewById<View>(R.id.iv_switch2).performClick()
         val opened = shadowOf(notice).nextStartedActivityForResult.intent
@@ -286,7 +286,7 @@ class SettingsTest {
     }
 
     @Test
-    fun u8ClearCache() {
+    fun clearCache() {
         val app = RuntimeEnvironment.getApplication()
         java.io.File(app.cacheDir, "img").apply { mkdirs() }.resolve("a.bin").writeBytes(ByteArray(4096))
         val setting = setting()
@@ -297,7 +297,7 @@ class SettingsTest {
     }
 
     @Test
-    fun u10AboutUpdateLegalAndRating() {
+    fun aboutUpdateLegalAndRating() {
         val about = tapMe(me(), R.id.ll_user_about_us)
         about.findViewById<View>(R.id.ll_version_update).performClick()
         waitFor("version checked") { toast() == about.getString(R.string.latest_version) }
@@ -312,7 +312,7 @@ class SettingsTest {
     }
 
     @Test
-    fun u12UpdatePromptAtStart() {
+    fun updatePromptAtStart() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).longVersionCode = 100
         val main = launch() as MainActivity

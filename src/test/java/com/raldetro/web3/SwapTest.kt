@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.math.BigInteger
 import java.util.concurrent.TimeUnit
 
-/** Swap (jobs S1-S5) from the Swap tab against the backend and chain node stand-ins, with the standard BIP39 test wallet. */
+/** Swap from the Swap tab against the backend and chain node stand-ins, with the standard BIP39 test wallet. */
 @RunWith(RobolectricTestRunner::class)
 class SwapTest {
     private val transPwd = "abc12345"

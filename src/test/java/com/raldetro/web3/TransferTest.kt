@@ -29,7 +29,7 @@ import com.raldetro.web3.ext.formatAddress
 import org.robolectric.shadows.ShadowToast
 import java.math.BigInteger
 
-/** Send and receive (jobs X1-X10) against the chain node stand-ins, with the standard BIP39 test wallet. */
+/** Send and receive against the chain node stand-ins, with the standard BIP39 test wallet. */
 @RunWith(RobolectricTestRunner::class)
 class TransferTest {
     private val transPwd = "abc12345"
