@@ -175,44 +175,44 @@ class PublishTokenActivity : BaseActivity<ActivityPublishTokenBinding>() {
             // Set before the request so the loading observer shows the plain loader instead of the
             // upload text.
             submitType = 1
-            val str1 = binding.tvWalletAddress.text.toString()
-            val str2 = binding.tvShortName.text.toString()
-            val str3 = binding.tvFullName.text.toString()
-            val str4 = binding.tvAccuracy.text.toString()
-            val str5 = binding.tvTotalNumber.text.toString()
-            val str6 = binding.tvTwitter.text.toString()
-            val str7 = binding.tvOfficialWebsite.text.toString()
-            val str8 = binding.tvTelegram.text.toString()
-            val str9 = binding.tvDoc.text.toString()
-            val str10 = binding.tvIntroduceCn.text.toString()
-            val str11 = binding.tvIntroduceEn.text.toString()
-            val str12 = binding.tvIntroduceJa.text.toString()
-            val str13 = binding.tvIntroduceEs.text.toString()
+            val walletAddress = binding.tvWalletAddress.text.toString()
+            val shortName = binding.tvShortName.text.toString()
+            val fullName = binding.tvFullName.text.toString()
+            val precision = binding.tvAccuracy.text.toString()
+            val totalQuantity = binding.tvTotalNumber.text.toString()
+            val twitter = binding.tvTwitter.text.toString()
+            val website = binding.tvOfficialWebsite.text.toString()
+            val telegram = binding.tvTelegram.text.toString()
+            val doc = binding.tvDoc.text.toString()
+            val synopsisCn = binding.tvIntroduceCn.text.toString()
+            val synopsisEn = binding.tvIntroduceEn.text.toString()
+            val synopsisJa = binding.tvIntroduceJa.text.toString()
+            val synopsisEs = binding.tvIntroduceEs.text.toString()
 
             // Required fields are checked in screen order, and the first empty one shows its hint
             // and stops. Twitter, website, telegram, doc and the four introductions may stay
             // empty.
-            if (str1.isEmpty()) {
+            if (walletAddress.isEmpty()) {
                 toast(getString(R.string.user_select_wallet_address_hint))
                 return@onClick
             }
 
-            if (str2.isEmpty()) {
+            if (shortName.isEmpty()) {
                 toast(getString(R.string.user_input_token_short_name_hint))
                 return@onClick
             }
 
-            if (str3.isEmpty()) {
+            if (fullName.isEmpty()) {
                 toast(getString(R.string.user_input_token_full_name_hint))
                 return@onClick
             }
 
-            if (str4.isEmpty()) {
+            if (precision.isEmpty()) {
                 toast(getString(R.string.user_input_token_accuracy_hint))
                 return@onClick
             }
 
-            if (str5.isEmpty()) {
+            if (totalQuantity.isEmpty()) {
                 toast(getString(R.string.user_input_token_total_number_hint))
                 return@onClick
             }
@@ -222,26 +222,26 @@ class PublishTokenActivity : BaseActivity<ActivityPublishTokenBinding>() {
                 return@onClick
             }
 
-            // Arguments are named, so introduceEs takes str13 and introduceJapan takes str12
-            // whatever their order here.
+            // Arguments are named, so introduceEs takes synopsisEs and introduceJapan takes
+            // synopsisJa whatever their order here.
             requestCreateTokenParam = RequestCreateTokenParam(
                 chainIndex = token?.chainIndex!!,
-                contractShortName = str2,
-                contractFullName = str3,
+                contractShortName = shortName,
+                contractFullName = fullName,
                 contractAddress = "0x0000000000000000000000000000000000000000",
-                currencyPrecision = str4,
+                currencyPrecision = precision,
                 icon = logoUrl,
-                totalQuantity = str5,
+                totalQuantity = totalQuantity,
                 isOwner = isOwner,
                 relatedAddress = token?.ownerAddress!!,
-                twitter = str6,
-                website = str7,
-                telegram = str8,
-                doc = str9,
-                synopsisCn = str10,
-                synopsisEn = str11,
-                synopsisEs = str13,
-                synopsisJa = str12,
+                twitter = twitter,
+                website = website,
+                telegram = telegram,
+                doc = doc,
+                synopsisCn = synopsisCn,
+                synopsisEn = synopsisEn,
+                synopsisEs = synopsisEs,
+                synopsisJa = synopsisJa,
             )
 
             // This only requests a signature. The token is created later from showSignAuthPop once
