@@ -216,10 +216,10 @@ class SubmitTokenActivity : BaseActivity<ActivitySubmitTokenBinding>() {
             val website = binding.tvOfficialWebsite.text.toString()
             val telegram = binding.tvTelegram.text.toString()
             val doc = binding.tvDoc.text.toString()
-            val introduce1 = binding.tvIntroduce1.text.toString()
-            val introduce2 = binding.tvIntroduce2.text.toString()
-            val introduce3 = binding.tvIntroduce3.text.toString()
-            val introduce4 = binding.tvIntroduce4.text.toString()
+            val synopsisCn = binding.tvIntroduce1.text.toString()
+            val synopsisEn = binding.tvIntroduce2.text.toString()
+            val synopsisJa = binding.tvIntroduce3.text.toString()
+            val synopsisEs = binding.tvIntroduce4.text.toString()
             if (address.isEmpty()) {
                 toast(getString(R.string.choose_wallet_address))
                 return@setOnClickListener
@@ -250,10 +250,10 @@ class SubmitTokenActivity : BaseActivity<ActivitySubmitTokenBinding>() {
                 website = website,
                 telegram = telegram,
                 doc = doc,
-                synopsisCn = introduce1,
-                synopsisEn = introduce2,
-                synopsisEs = introduce4,
-                synopsisJa = introduce3,
+                synopsisCn = synopsisCn,
+                synopsisEn = synopsisEn,
+                synopsisEs = synopsisEs,
+                synopsisJa = synopsisJa,
             )
             // The request is sent only after the password dialog's callback runs.
             DialogHelper.showPwDialog(this, {
