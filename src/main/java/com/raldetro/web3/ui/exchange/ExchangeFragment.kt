@@ -932,11 +932,11 @@ class ExchangeFragment : BaseFragment<FragmentExchangeV2Binding>() {
                 if (list.size >= 2) {
                     // Spread between the best and worst quote as a percentage of the best. Amounts
                     // of 100 and 98 give (100 - 98) / 100 * 100 = 2.00%.
-                    val doduw =
+                    val quoteSpreadPercent =
                         (list.first().amountOut!!.toDouble() - list.last().amountOut!!.toDouble()) / list.first().amountOut!!.toDouble() * 100
                     binding.tvDoduwe.text = getString(
                         R.string.conversion_doduwe,
-                        "${BigDecimalUtils.setScale(doduw.toString(), 2)}%"
+                        "${BigDecimalUtils.setScale(quoteSpreadPercent.toString(), 2)}%"
                     )
                 }
 

@@ -215,7 +215,7 @@ class ExchangeViewModel : BaseViewModel() {
      * compare the result with firstEnergy themselves.
      */
     suspend fun pollUntilEnergyIsSufficient(firstEnergy: Long, walletAddress: String): Long {
-        var tem = firstEnergy
+        var lastEnergy = firstEnergy
         try {
             val interval = 2000L // 每次轮询间隔2秒
             // This counts retries after the first read. With 50 retries at 2000 ms each, the loop
@@ -227,18 +227,18 @@ class ExchangeViewModel : BaseViewModel() {
 
             while (true) {
                 val current = mAccountResourceInfo.energyLimit - mAccountResourceInfo.energyUsed
-                tem = current
+                lastEnergy = current
                 LogUtils.e("当前 Energy: $current, 初始 Energy: $firstEnergy")
 
                 // 判断能量是否已经增加
                 if (current > firstEnergy) {
                     LogUtils.e("能量满足条件，退出轮询")
-                    return tem   // 可以安全退出
+                    return lastEnergy   // 可以安全退出
                 }
 
                 // 超过最大轮询次数，退出轮询
                 if (attempts >= maxAttempts) {
-                    return tem
+                    return lastEnergy
                 }
 
                 attempts++
@@ -252,7 +252,7 @@ class ExchangeViewModel : BaseViewModel() {
             e.printStackTrace()
             LogUtils.e("发生异常，终止轮询: ${e.message}")
             // Any failure returns the last reading, or firstEnergy if no reading was taken.
-            return tem
+            return lastEnergy
         }
 
     }

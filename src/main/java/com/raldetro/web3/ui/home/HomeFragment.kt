@@ -101,9 +101,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     // A scanned web URL opens in the in-app browser. Any other text is read as a
                     // payment request or a bare address.
                     if (Patterns.WEB_URL.matcher(address).matches()) {
-                        val intent1 = Bundle()
-                        intent1.putString("url", address)
-                        jump(requireActivity(), BrowserActivity().javaClass, intent1)
+                        val bundle = Bundle()
+                        bundle.putString("url", address)
+                        jump(requireActivity(), BrowserActivity().javaClass, bundle)
                     } else {
                         val bundle = Bundle()
                         // Payment-request form is a query string that contains all four keys, e.g.

@@ -13,7 +13,7 @@ object BtcConvert {
         /**
          * Scale from sat to this unit: 1 for SAT, 10^8 for BTC.
          */
-        val lamFactor: BigDecimal = BigDecimal.TEN.pow(factor)
+        val satFactor: BigDecimal = BigDecimal.TEN.pow(factor)
         /**
          * `name` here is the constant's own name (SAT, BTC); the constructor argument is not
          * stored.
@@ -45,7 +45,7 @@ object BtcConvert {
     fun fromSat(number: BigDecimal, unit: Unit): BigDecimal {
         // Dividing by a power of ten always terminates, so exact divide never throws. For example,
         // 150000000 sat in BTC gives 1.5.
-        return number.divide(unit.lamFactor)
+        return number.divide(unit.satFactor)
     }
 
 
@@ -54,6 +54,6 @@ object BtcConvert {
     }
 
     fun toSat(number: BigDecimal, unit: Unit): BigDecimal {
-        return number.multiply(unit.lamFactor)
+        return number.multiply(unit.satFactor)
     }
 }

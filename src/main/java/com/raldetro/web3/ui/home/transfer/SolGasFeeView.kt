@@ -183,19 +183,19 @@ class SolGasFeeView @JvmOverloads constructor(
         binding.tvPriorityFee.text = "${priorityFeeSol}${chainToken?.symbol}"
         binding.tvPriorityFeeUsd.text = chainToken?.getCurrencyBalance(priorityFeeSol!!, 5)
 
-        val price1 =
+        val totalFee =
             BigDecimalUtils.add(
                 param.baseFee,
                 ((param.priorityFee.toDouble() * 200000 / 1000000).toString())
             )
 
-        val priceSol = chainToken?.getAvailableBalance(price1.toDouble(), 6)
+        val priceSol = chainToken?.getAvailableBalance(totalFee.toDouble(), 6)
         binding.tvTotalFee.text = "${priceSol}${chainToken?.symbol}"
         binding.tvTotalFeeUsd.text = chainToken?.getCurrencyBalance(priceSol!!, 5)
 
         binding.tvTime.text = param.time
         binding.tvSpeed.text = param.type
-        gasFee = price1.toPlainString()
+        gasFee = totalFee.toPlainString()
     }
 
     private fun showSelectKgfPop() {
