@@ -87,13 +87,13 @@ class AuthV2Coroutine(
                     if (rentResponse.code == 0) {
                         rentResponse.data?.let { rentOrder ->
                             if (rentOrder.resCode == 100) {
-                                val signedTx = TronSigner.sign(rentOrder.data?.transaction!!, accountId)
+                                val signature = TronSigner.sign(rentOrder.data?.transaction!!, accountId)
                                 val tx = SignedTransaction(
                                     visible = rentOrder.data?.transaction!!.visible,
                                     txID = rentOrder.data?.transaction!!.txID,
                                     raw_data = rentOrder.data?.transaction!!.raw_data,
                                     raw_data_hex = rentOrder.data?.transaction!!.raw_data_hex,
-                                    signature = listOf(signedTx)
+                                    signature = listOf(signature)
                                 )
                                 ApiSource.instance().rentUploadHash(rentOrder.data?.orderId!!, rentOrder.data?.transaction?.txID!!, tx)
                             }
@@ -111,13 +111,13 @@ class AuthV2Coroutine(
                     return -1
                 } else {
                     approveResponse.transaction.let {
-                        val signedTx = TronSigner.sign(it, accountId)
+                        val signature = TronSigner.sign(it, accountId)
                         val tx = SignedTransaction(
                             visible = it.visible,
                             txID = it.txID,
                             raw_data = it.raw_data,
                             raw_data_hex = it.raw_data_hex,
-                            signature = listOf(signedTx)
+                            signature = listOf(signature)
                         )
                         val rs = TronSource.instance().broadcastTransaction(tx)
                         if (!rs.result) {

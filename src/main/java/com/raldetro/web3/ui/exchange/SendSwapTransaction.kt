@@ -48,7 +48,7 @@ private suspend fun sendSwapTransaction(
     val coinType: CoinType = CoinType.createFromValue(fromTokenContract.chainIndex)
     val resp= ApiSource.instance().getSwapInfo(fromTokenContract, toTokenContract, amount, slippage, receiveAddress = receiveAddress)
     val txlist=resp.data
-    val txs=txlist!![0]
+    val swapTx=txlist!![0]
 
     // "-1" is returned on every path where nothing was broadcast or the broadcast failed. Callers
     // can tell success only by a real hash.
@@ -70,15 +70,15 @@ private suspend fun sendSwapTransaction(
             if (gasLimit<=maxGasLimit) maxGasLimit=gasLimit
             // Equal chain indexes mean a same-chain swap sent as a raw transaction. Otherwise the
             // router path is used, paying the cross-chain fee in `crossChainFeeTokenAddress`.
-            val isValid=fromTokenContract.chainIndex==toTokenContract.chainIndex
-            val sendEvmTransaction= if (isValid) {
+            val isSameChain=fromTokenContract.chainIndex==toTokenContract.chainIndex
+            val sendEvmTransaction= if (isSameChain) {
                 val gasLimit=maxGasLimit
-                EvmSource.instance(coinType).sendSwapRawTransaction(txs,nonce,coinType,accountId,gasLimit,gasPrice)
+                EvmSource.instance(coinType).sendSwapRawTransaction(swapTx,nonce,coinType,accountId,gasLimit,gasPrice)
             }else{
-                val toAddressToken=txs.router.crossChainFeeTokenAddress
+                val toAddressToken=swapTx.router.crossChainFeeTokenAddress
                 val gasLimit=maxGasLimit
                 val router=EvmSource.instance(coinType)
-                    .swapExactTokensForTokens(toAddressToken,txs,nonce,coinType,accountId,gasLimit,gasPrice)
+                    .swapExactTokensForTokens(toAddressToken,swapTx,nonce,coinType,accountId,gasLimit,gasPrice)
                 router
             }
 
@@ -95,7 +95,7 @@ private suspend fun sendSwapTransaction(
                 val receiverAddressChainId=receiverContractInfo.chainId
                 val transactionHash=sendEvmTransaction.transactionHash
                 // Recorded as 0 for a same-chain swap and 1 for a cross-chain swap.
-                val isCorrect=if (isValid) 0 else 1
+                val swapType=if (isSameChain) 0 else 1
                 val chainInfo = Constants.chainList.firstOrNull { it.chainIndex == fromTokenContract.chainIndex }
                 val decimals =chainInfo?.decimals!!
                 val estimateFee= "${CoinConvertUtils.fromCoin(estimateGasFee, decimals).toPlainString()}"+" ${chainInfo?.symbol}"
@@ -131,7 +131,7 @@ private suspend fun sendSwapTransaction(
                     toSwapContractAddress=receiverContractInfo.contractAddress
                 }
                 val data=SwapRecordInfo(
-                    isCorrect,address,senderToken.icon,senderToken.currencyShortName,senderToken.chainIcon,fromAddressChainId,
+                    swapType,address,senderToken.icon,senderToken.currencyShortName,senderToken.chainIcon,fromAddressChainId,
                     sendAmount,receiverAddress,
                     receiverToken.currencyShortName,receiverToken.icon,receiverToken.chainIcon,
                     receiverAddressChainId,receiverAmount,transactionHash, swapInfo.dexLogo, swapInfo.dexName,slippage,estimateFee,sourceChainGasfee,swapRate,fromContractAddress = fromSwapContractAddress,toContractAddress = toSwapContractAddress,
@@ -147,16 +147,16 @@ private suspend fun sendSwapTransaction(
             }
         }
         "TRON"->{
-            val tx=txs.tx ?: return txHashStr
+            val tx=swapTx.tx ?: return txHashStr
             val txGasData=tx.txGasData ?: return txHashStr
             val transaction=txGasData.transaction
-            val signedTx = TronSigner.sign(transaction!!, accountId)
+            val signature = TronSigner.sign(transaction!!, accountId)
             val signedTxComplete = SignedTransaction(
                 transaction.visible,
                 transaction.txID,
                 transaction.raw_data,
                 transaction.raw_data_hex,
-                listOf(signedTx)
+                listOf(signature)
             )
             val address=fromTokenContract.walletAddress!!
             val accountResource=TronSource.instance().getaccountresource(address)
@@ -186,19 +186,19 @@ private suspend fun sendSwapTransaction(
             // The method comes from the first signatureData entry. `substring(10)` drops the
             // leading "0x" plus the 8-hex-char (4-byte) selector, leaving only the encoded
             // arguments.
-            val MethodName=JSONObject(tx.signatureData!![0]).optString("functionSelector")
-            val sourceChainAndOwner=TronSource.instance()!!.createTrc20Transaction(Address.fromBase58(address),
-                Address.fromBase58(tx.to!!), functionSelector = MethodName,parameter = tx.data!!.substring(10),
+            val functionSelector=JSONObject(tx.signatureData!![0]).optString("functionSelector")
+            val triggerResponse=TronSource.instance()!!.createTrc20Transaction(Address.fromBase58(address),
+                Address.fromBase58(tx.to!!), functionSelector = functionSelector,parameter = tx.data!!.substring(10),
                 if(fromTokenContract.chainIndex==toTokenContract.chainIndex) 100000000L  else 300000000L,
                 tx.value?.toLong() ?: 0L
             )!!
-            val signedTxData=sourceChainAndOwner!!.transaction!!
+            val unsignedTx=triggerResponse!!.transaction!!
                 val signedTxcomplete = SignedTransaction(
-                    signedTxData.visible,
-                    signedTxData.txID,
-                    signedTxData.raw_data,
-                    signedTxData.raw_data_hex,
-                    listOf(TronSigner.sign(sourceChainAndOwner.transaction!!, accountId)))
+                    unsignedTx.visible,
+                    unsignedTx.txID,
+                    unsignedTx.raw_data,
+                    unsignedTx.raw_data_hex,
+                    listOf(TronSigner.sign(triggerResponse.transaction!!, accountId)))
             val txidRes=TronSource.instance()!!.broadcastTransaction(signedTxcomplete)
             LogUtils.e(TAG,"Tron 创建交易 txId----"+txidRes.txid)
             val success=txidRes!!.result
@@ -220,7 +220,7 @@ private suspend fun sendSwapTransaction(
                 var senderToken=tokenContractInfo
                 var receiverToken=receiverContractInfo
 
-                val isCorrect=if (tokenContractInfo.chainIndex==receiverContractInfo.chainIndex) 0 else 1
+                val swapType=if (tokenContractInfo.chainIndex==receiverContractInfo.chainIndex) 0 else 1
                 val swapRate="1 ${ fromTokenContract.currencyShortName} ≈ "+
                         BigDecimalUtils.setScale("${((viewModel.swapRate.value?.first?.toDoubleOrNull() ?: 0.0) / (viewModel.swapRate.value?.second?.toDoubleOrNull() ?: 1.0))}",
                             8)+
@@ -234,7 +234,7 @@ private suspend fun sendSwapTransaction(
                     toSwapContractAddress=receiverContractInfo.contractAddress
                 }
                 val data=SwapRecordInfo(
-                    isCorrect,address,senderToken.icon,senderToken.currencyShortName,senderToken.chainIcon,fromAddressChainId,
+                    swapType,address,senderToken.icon,senderToken.currencyShortName,senderToken.chainIcon,fromAddressChainId,
                     sendAmount,receiveAddress,
                     receiverToken.currencyShortName,receiverToken.icon,receiverToken.chainIcon,
                     receiverAddressChainId,receiverAmount,transactionHash, swapInfo.dexLogo, swapInfo.dexName,slippage,estimateFee,sourceChainGasfee,swapRate,fromContractAddress = fromSwapContractAddress,toContractAddress = toSwapContractAddress,
