@@ -17,10 +17,7 @@ import com.raldetro.web3.ext.decodeHexString
 import com.raldetro.web3.ext.flowAnyRequest
 import com.raldetro.web3.ext.toRawHexString
 import com.raldetro.web3.model.BalanceParam
-import com.raldetro.web3.model.BtcBalance
 import com.raldetro.web3.model.JsonRpcRequest
-import com.raldetro.web3.model.SolGetBalance
-import com.raldetro.web3.model.SolTokenBalance
 import com.raldetro.web3.model.TransactionParam
 import com.raldetro.web3.model.TransactionResult
 import com.raldetro.web3.model.TriggerSmartContractResponse
@@ -93,9 +90,9 @@ open class BaseViewModel : ViewModel() {
                 val jsonRpcRequest = JsonRpcRequest(Random.nextLong(Long.MAX_VALUE), "2.0", "bb_getaddress", listOf(token.ownerAddress))
                 val balance = BtcSource.instance().getBalance(jsonRpcRequest)
                 if (!balance.hasError()) {
-                    val btcBalance = BigDecimal((balance.result as BtcBalance?)?.balance)
+                    val btcBalance = BigDecimal(balance.result?.balance)
                     val unconfirmedBalance =
-                         BigDecimal((balance.result as BtcBalance?)?.unconfirmedBalance)
+                         BigDecimal(balance.result?.unconfirmedBalance)
                     // A negative unconfirmed balance is an outgoing amount still pending
                     if (unconfirmedBalance.toDouble() < 0) {
                         // Pending outgoing amounts are subtracted and positive pending amounts are
@@ -172,7 +169,7 @@ open class BaseViewModel : ViewModel() {
                     val jsonRpcRequest =JsonRpcRequest(Random.nextLong(Long.MAX_VALUE), "2.0", "getBalance", listOf(token.ownerAddress))
                     val result = SolSource.instance().getSolBalance(jsonRpcRequest)
                     if (!result.hasError()) {
-                        val amt = (result.result as SolGetBalance?)?.value?.toDouble() ?: 0.0
+                        val amt = result.result?.value?.toDouble() ?: 0.0
                         token.availableBalance =  amt
                     }
                 }else{
@@ -182,7 +179,7 @@ open class BaseViewModel : ViewModel() {
                     var result =
                         SolSource.instance().getSolTokenBalance(jsonRpcRequest)
                     if (!result.hasError()) {
-                        val tokenBalance =  (result.result as SolTokenBalance?)
+                        val tokenBalance =  result.result
                         val amt = tokenBalance?.value
                         if (!amt.isNullOrEmpty()){
                             // Only the first token account returned for this mint is counted.

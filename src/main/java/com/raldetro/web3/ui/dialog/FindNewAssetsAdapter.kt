@@ -30,15 +30,14 @@ class FindNewAssetsAdapter(groupList: MutableList<TokenContractGroup>) : BaseQui
             }
 
             holder.setText(R.id.tv_balance, "≈" + BigDecimalUtils.setScale(v.toString()) + " USDT").setText(
-                R.id.tv_account_address, context.getString(R.string.account, (item.pair.second as String).formatAddress())
+                R.id.tv_account_address, context.getString(R.string.account, item.pair.second.formatAddress())
             ).setText(
                 R.id.tv_coin_type, context.getString(R.string.find_new_assets_coin_list, collect, tokenContractList.size.toString())
             ).setVisible(R.id.selectIv, item.isImport)
 
             val chainLogo = holder.getView<ImageView>(R.id.chainLogo)
-            // Requires a non-empty tokenContractList and an Int in pair.first, just as pair.second
-            // above must be a String.
-            chainLogo.loadChainIcon(item.pair.first as Int, tokenContractList[0].chainIcon)
+            // Requires a non-empty tokenContractList.
+            chainLogo.loadChainIcon(item.pair.first, tokenContractList[0].chainIcon)
 
 
         }

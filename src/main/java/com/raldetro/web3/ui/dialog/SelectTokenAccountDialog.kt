@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Message
 import android.text.Editable
 import android.text.TextWatcher
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.raldetro.web3.MyApp
 import com.raldetro.web3.R
@@ -98,7 +97,7 @@ class SelectTokenAccountDialog(_context: Context, val viewModel: TokenViewModel)
     }
 
     fun initData() {
-        viewModel.tokenSumWithAccountsList.observe(this as LifecycleOwner) {
+        viewModel.tokenSumWithAccountsList.observe(this) {
             tokenList.clear()
             // In contract-address mode only rows with exactly that address are kept, and every
             // kept row opens expanded.

@@ -132,7 +132,7 @@ class SelectTokenDialog(
             if (accountList?.isEmpty()!!) {
                 tokenContract.walletAddress =
                     WalletManager.instance()
-                        .generateAddress(tokenContract.chainIndex, 0).second as String
+                        .generateAddress(tokenContract.chainIndex, 0).second
                 onItemClickListener?.onSelectToken(tokenContract)
                 dismiss()
             } else {

@@ -126,7 +126,7 @@ class DappCategoryActivity:BaseActivity<ActivityDappCategoryBinding>() {
         })
 
         dappCategoryAdapter.setOnItemClickListener { adapter, view, position ->
-            var data = adapter.items.get(position) as DappInfo
+            var data = adapter.items.get(position)
             val bundle = Bundle()
             bundle.putString("url", data.address)
             bundle.putString("dappName", data.name)

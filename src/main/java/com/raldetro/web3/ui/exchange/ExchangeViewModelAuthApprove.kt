@@ -4,7 +4,6 @@ import com.raldetro.web3.MyApp
 import com.raldetro.web3.constant.Constants
 import com.raldetro.web3.core.chain.evm.EvmSource
 import com.raldetro.web3.http.ApiSource
-import com.raldetro.web3.model.SwapApprove
 import com.raldetro.web3.model.SwapPrice
 import com.raldetro.web3.model.SwapRecordInfo
 import com.raldetro.web3.model.TokenContract
@@ -29,7 +28,7 @@ internal suspend fun approveAndRecordSwap(
     val coinType: CoinType = CoinType.createFromValue(fromTokenContract.chainIndex)
     val response = ApiSource.instance().swapApproveTransaction(fromTokenContract, spenderAddress)
     // Only the first entry of the response list is used, so null data or an empty list throws.
-    val model = (response.data!! as List<*>)[0] as SwapApprove
+    val model = response.data!![0]
     // The node's transaction count is read on each call and passed to swapApprove with the approve
     // data.
     val transactionCount: BigInteger = EvmSource.instance(coinType).ethGetTransactionCount(fromTokenContract.walletAddress!!).transactionCount

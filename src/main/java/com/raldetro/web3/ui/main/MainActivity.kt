@@ -23,7 +23,6 @@ import com.raldetro.web3.utils.EventBusUtils
 import com.raldetro.web3.utils.MMKVUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.core.BasePopupView
 
 /**
  * desc   : 主页Activity
@@ -85,7 +84,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             .isDestroyOnDismiss(true)
             .dismissOnTouchOutside(appVersion.isForce == 0)
             .dismissOnBackPressed(appVersion.isForce == 0)
-            .asCustom(dialog as BasePopupView)
+            .asCustom(dialog)
             .show()
     }
 

@@ -552,7 +552,7 @@ class KlineActivity : BaseActivity<ActivityKlineBinding>() {
             if (radioButton is RadioButton) {
                 radioButton.setOnClickListener {
                     binding.kLineChartView.hideSelectData()
-                    when ((radioButton as RadioButton).id) {
+                    when (radioButton.id) {
                         // Tapping the current option again toggles its checked state. Either way,
                         // 1003 is sent.
                         lastCheckedMainTypeId -> {

@@ -4,11 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.raldetro.web3.ext.flowAnyRequest
 import com.raldetro.web3.ext.flowJsonRpcRequest
-import com.raldetro.web3.model.AccountInfo
 import com.raldetro.web3.model.BalanceParam
 import com.raldetro.web3.model.EstimatePriorityFees
 import com.raldetro.web3.model.JsonRpcRequest
-import com.raldetro.web3.model.RecentBlockhash
 import com.raldetro.web3.model.SolGetBalance
 import com.raldetro.web3.model.SolTokenBalance
 import com.raldetro.web3.model.TransactionParam
@@ -122,7 +120,7 @@ class SolViewModel : BaseViewModel() {
                     // only accepted for a short window after it is produced.
                     val response = SolSource.instance().getRecentBlockhash(request)
                     // A missing blockhash throws here, so nothing is signed or sent without one.
-                    val blockhash = (response.result as RecentBlockhash?)?.value?.blockhash!!
+                    val blockhash = response.result?.value?.blockhash!!
                     val transactionSign: String
                     if (param.contractAddress.isEmpty()) {
                         // The amount is converted to lamports, where 1 SOL is 10^9 lamports; for
@@ -147,7 +145,7 @@ class SolViewModel : BaseViewModel() {
                         // That null is passed on to the signer unchanged rather than stopping the
                         // transfer.
                         val tokenResponse = SolSource.instance().getAccountInfo(tokenRequest)
-                        val accountInfo = tokenResponse.result as AccountInfo?
+                        val accountInfo = tokenResponse.result
                         transactionSign = SolSigner.tokenTransferSign(
                             param.fromAddress,
                             param.toAddress,

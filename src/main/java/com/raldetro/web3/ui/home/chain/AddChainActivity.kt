@@ -57,15 +57,15 @@ class AddChainActivity : BaseActivity<ActivityAddChainBinding>() {
     override fun setListener() {
         chainListAdapter.setOnItemClickListener { adapter, view, position ->
             if (walletSelectChainList.size == 1) {
-                val walletChain = adapter.items[position] as Chain
+                val walletChain = adapter.items[position]
                 if (walletChain.chainIndex == walletSelectChainList[0].chainIndex) {
                     // The only selected chain cannot be toggled off
                 } else {
-                    val chain = adapter.items[position] as Chain
+                    val chain = adapter.items[position]
                     viewModel.updateChain(chain)
                 }
             } else {
-                val chain = adapter.items[position] as Chain
+                val chain = adapter.items[position]
                 viewModel.updateChain(chain)
             }
 

@@ -42,7 +42,7 @@ class SelectChainActivity : BaseActivity<ActivitySelectChainBinding>() {
             val intent = Intent(this@SelectChainActivity, ImportMnemonicActivity::class.java)
             // Reads from the adapter's current items, not supportChainList, so the position
             // matches the filtered list on screen.
-            intent.putExtra("chain",adapter.items[position] as Chain)
+            intent.putExtra("chain",adapter.items[position])
             // The caller must match this custom result code rather than RESULT_OK.
             setResult(Constants.RequestCode.Result_SELECT_CHAIN.code,intent)
             finish()

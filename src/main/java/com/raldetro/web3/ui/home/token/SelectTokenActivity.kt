@@ -147,16 +147,16 @@ class SelectTokenActivity : BaseActivity<ActivitySelectTokenBinding>() {
         // Only single-account rows reach the type branches below.
         selectTokenAdapter.setOnItemClickListener { adapter, view, position1 ->
 
-            if ((selectTokenAdapter.items[position1] as TokenSumWithAccounts).accountList.size > 1) {
-                (selectTokenAdapter.items[position1] as TokenSumWithAccounts).isShow =
-                    !(selectTokenAdapter.items[position1] as TokenSumWithAccounts).isShow
+            if (selectTokenAdapter.items[position1].accountList.size > 1) {
+                selectTokenAdapter.items[position1].isShow =
+                    !selectTokenAdapter.items[position1].isShow
                 selectTokenAdapter.notifyItemChanged(position1)
             } else {
                 when (type) {
                     Type.Send.name, Type.SelectToken.name -> {
                         val bundle = Bundle()
                         bundle.putParcelable(
-                            "token", (selectTokenAdapter.items[position1] as TokenSumWithAccounts).tokenSum.token
+                            "token", selectTokenAdapter.items[position1].tokenSum.token
                         )
                         // The forwarded address is "" when the extra is absent.
                         bundle.putString(
@@ -181,7 +181,7 @@ class SelectTokenActivity : BaseActivity<ActivitySelectTokenBinding>() {
                     Type.Receive.name -> {
                         val bundle = Bundle()
                         bundle.putParcelable(
-                            "token", (selectTokenAdapter.items[position1] as TokenSumWithAccounts).tokenSum.token
+                            "token", selectTokenAdapter.items[position1].tokenSum.token
                         )
                         jump(
                             this@SelectTokenActivity,
@@ -192,13 +192,13 @@ class SelectTokenActivity : BaseActivity<ActivitySelectTokenBinding>() {
                     Type.SelectAccount.name -> {
                         val bundle = Bundle()
                         bundle.putParcelable(
-                            "token", (selectTokenAdapter.items[position1] as TokenSumWithAccounts).tokenSum.token
+                            "token", selectTokenAdapter.items[position1].tokenSum.token
                         )
                         // A row reaching this branch has at most one account, so index 0 is that
                         // account.
                         bundle.putParcelable(
                             "account",
-                            (selectTokenAdapter.items[position1] as TokenSumWithAccounts).accountList[0].account
+                            selectTokenAdapter.items[position1].accountList[0].account
                         )
                         jumpTop(this@SelectTokenActivity, AccountTransferRecordActivity::class.java, bundle)
                         finish()
@@ -208,7 +208,7 @@ class SelectTokenActivity : BaseActivity<ActivitySelectTokenBinding>() {
                     Type.SelectNativeToken.name -> {
                         val bundle = Bundle()
                         bundle.putParcelable(
-                            "token", (selectTokenAdapter.items[position1] as TokenSumWithAccounts).tokenSum.token
+                            "token", selectTokenAdapter.items[position1].tokenSum.token
                         )
                         jumpTop(this@SelectTokenActivity, PublishTokenActivity::class.java, bundle)
                         finish()
@@ -216,7 +216,7 @@ class SelectTokenActivity : BaseActivity<ActivitySelectTokenBinding>() {
                     Type.SelectNativeToken_TWO.name -> {
                         val bundle = Bundle()
                         bundle.putParcelable(
-                            "token", (selectTokenAdapter.items[position1] as TokenSumWithAccounts).tokenSum.token
+                            "token", selectTokenAdapter.items[position1].tokenSum.token
                         )
                         jumpTop(this@SelectTokenActivity, SubmitTokenActivity::class.java, bundle)
                         finish()
@@ -224,7 +224,7 @@ class SelectTokenActivity : BaseActivity<ActivitySelectTokenBinding>() {
                     Type.feedback_select_account.name -> {
                         val bundle = Bundle()
                         bundle.putParcelable(
-                            "token", (selectTokenAdapter.items[position1] as TokenSumWithAccounts).tokenSum.token
+                            "token", selectTokenAdapter.items[position1].tokenSum.token
                         )
                         jumpTop(this@SelectTokenActivity, FeedBackActivity::class.java, bundle)
                         finish()
