@@ -22,8 +22,7 @@ object CoinConvertUtils {
         // DOWN truncates instead of rounding; 0.123456789 at scale 8 shows 0.12345678.
         // toPlainString prints 10.00000000 after stripping as "10", not "1E+1".
         val stripTrailingZeros = fromCoin.setScale(mScale, RoundingMode.DOWN).stripTrailingZeros()
-        val coin = stripTrailingZeros.toPlainString()
-        return coin
+        return stripTrailingZeros.toPlainString()
     }
 
     fun getTokenScale(symbol: String): Int {
@@ -74,8 +73,7 @@ object CoinConvertUtils {
 
     fun getTokenAmountToCurrency(currencyNum: String, token: Token): String {
         val price = RateUtils.getRateInCurrency(token.contractAddress!!, token.chainIndex)
-        val tokenNum = BigDecimalUtils.divide(currencyNum, price.toString(), getTokenScale(token.symbol)).stripTrailingZeros().toPlainString()
-        return tokenNum
+        return BigDecimalUtils.divide(currencyNum, price.toString(), getTokenScale(token.symbol)).stripTrailingZeros().toPlainString()
     }
 
     fun getTokenPrice(chainIndex: Int, contractAddress: String): String {

@@ -52,8 +52,7 @@ class WalletManager {
         }
 
         // Callers only ever receive the mnemonic in encrypted form.
-        val encryptedMnemonic = StoredKeyManager.getInstance().encrypt(wallet.mnemonic())
-        return encryptedMnemonic
+        return StoredKeyManager.getInstance().encrypt(wallet.mnemonic())
     }
 
 

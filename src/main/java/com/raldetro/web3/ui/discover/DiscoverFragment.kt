@@ -391,8 +391,7 @@ class DiscoverFragment : BaseFragment<FragmentNewDiscoverBinding>() {
     companion object {
         @JvmStatic
         fun newInstance(): DiscoverFragment {
-            val fragment = DiscoverFragment()
-            return fragment
+            return DiscoverFragment()
         }
     }
 }

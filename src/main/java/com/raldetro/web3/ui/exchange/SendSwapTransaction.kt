@@ -77,9 +77,8 @@ private suspend fun sendSwapTransaction(
             }else{
                 val toAddressToken=swapTx.router.crossChainFeeTokenAddress
                 val gasLimit=maxGasLimit
-                val router=EvmSource.instance(coinType)
+                EvmSource.instance(coinType)
                     .swapExactTokensForTokens(toAddressToken,swapTx,nonce,coinType,accountId,gasLimit,gasPrice)
-                router
             }
 
             if(sendEvmTransaction.hasError()){

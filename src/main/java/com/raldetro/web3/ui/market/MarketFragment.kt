@@ -19,8 +19,7 @@ class MarketFragment : BaseFragment<FragmentMarketBinding>() {
     companion object {
         @JvmStatic
         fun newInstance(): MarketFragment {
-            val result = MarketFragment()
-            return result
+            return MarketFragment()
         }
     }
 

@@ -36,7 +36,6 @@ class ERC20Token(
 
         // Nothing is sent here; web3j signs with the credentials and broadcasts only when the
         // caller runs send() or sendAsync() on the result.
-        val remoteCall = executeRemoteCallTransaction(function)
-        return remoteCall
+        return executeRemoteCallTransaction(function)
     }
 }

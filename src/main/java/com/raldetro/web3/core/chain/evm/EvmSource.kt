@@ -360,8 +360,7 @@ class EvmSource {
         val signDataStr = Numeric.toHexString(signData)
         // Broadcasts through the shared client directly, with the same effect as
         // ethSendRawTransaction. It throws if the client was never built.
-        val transaction1: EthSendTransaction = web3j!!.ethSendRawTransaction(signDataStr).send()
-        return transaction1
+        return web3j!!.ethSendRawTransaction(signDataStr).send()
     }
 
     fun getOwnerAddress(fromAddress: String, contractAddress: String): EthCall {
