@@ -179,7 +179,7 @@ class DappSearchActivity : BaseActivity<ActivityDappSearchBinding>() {
             ) {
                 val bundle = Bundle()
                 bundle.putString("url", url)
-                jump(BrowserActivity().javaClass, bundle)
+                jump(BrowserActivity::class.java, bundle)
                 // A typed link has no icon, so its history entry gets an empty logo.
                 insertDappHistory("", dappName, url)
             } else {
@@ -276,7 +276,7 @@ class DappSearchActivity : BaseActivity<ActivityDappSearchBinding>() {
                     override fun onConfirm() {
                         val bundle = Bundle()
                         bundle.putString("url", url)
-                        jump(BrowserActivity().javaClass, bundle)
+                        jump(BrowserActivity::class.java, bundle)
                         insertDappHistory("", dappName, url)
                     }
                 })

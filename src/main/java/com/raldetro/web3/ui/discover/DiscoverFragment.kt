@@ -115,7 +115,7 @@ class DiscoverFragment : BaseFragment<FragmentNewDiscoverBinding>() {
                         ) {
                             val bundle = Bundle()
                             bundle.putString("url", value)
-                            jump(requireActivity(), BrowserActivity().javaClass, bundle)
+                            jump(requireActivity(), BrowserActivity::class.java, bundle)
                         } else toast(getString(R.string.url_error))
                     }
                 }

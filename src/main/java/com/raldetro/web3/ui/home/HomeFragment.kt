@@ -103,7 +103,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     if (Patterns.WEB_URL.matcher(address).matches()) {
                         val bundle = Bundle()
                         bundle.putString("url", address)
-                        jump(requireActivity(), BrowserActivity().javaClass, bundle)
+                        jump(requireActivity(), BrowserActivity::class.java, bundle)
                     } else {
                         val bundle = Bundle()
                         // Payment-request form is a query string that contains all four keys, e.g.

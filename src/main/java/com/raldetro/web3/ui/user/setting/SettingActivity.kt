@@ -51,7 +51,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         }
         binding.llNoteSet.setOnClickListener {
             // javaClass of a new instance gives the same class as NoteChainActivity::class.java.
-            jump(this,NoteChainActivity().javaClass)
+            jump(this,NoteChainActivity::class.java)
         }
     }
 
