@@ -30,6 +30,7 @@ import com.nordaza.klinelib.adapter.KLineChartAdapter
 import com.nordaza.klinelib.formatter.DateFormatter
 import com.nordaza.klinelib.formatter.ValueFormatter
 import com.nordaza.klinelib.utils.DateUtil
+import com.nordaza.klinelib.view.KChartView
 import com.lxj.xpopup.widget.LoadingView
 import org.json.JSONObject
 import wallet.core.jni.CoinType
@@ -352,7 +353,7 @@ class KlineActivity : BaseActivity<ActivityKlineBinding>() {
             //设置右方留白
             setOverScrollRange(DensityUtils.getScreenWidth(this@KlineActivity).toFloat() / 4)
             // set SelectedTouchModel
-            setSelectedTouchModel(5002)
+            setSelectedTouchModel(KChartView.SELECTED_PRESS)
             setBetterX(true)
             setVolIncreaseColor(ContextCompat.getColor(this@KlineActivity, R.color.kline_color_green_50))
             setVolDecreaseColor(ContextCompat.getColor(this@KlineActivity, R.color.kline_color_red_50))
@@ -361,11 +362,11 @@ class KlineActivity : BaseActivity<ActivityKlineBinding>() {
                 DensityUtils.dp2px(this@KlineActivity, 14f)
             )
             setSelectedInfoLabels(resources.getStringArray(R.array.kline_select_lable))
-            setKlineState(4103)
+            setKlineState(KChartView.KLINE_STATE_CANDLE)
 
             // 设置空心K线
-            setCandleHollow(6001)
-            setYLabelState(8001)
+            setCandleHollow(KChartView.ALL_HOLLOW)
+            setYLabelState(KChartView.Y_LABEL_RIGHT)
             // 设置主图value格式化
             setMainValueFormatter(object : ValueFormatter() {
                 override fun format(value: Double): String {
@@ -554,7 +555,7 @@ class KlineActivity : BaseActivity<ActivityKlineBinding>() {
                     binding.kLineChartView.hideSelectData()
                     when (radioButton.id) {
                         // Tapping the current option again toggles its checked state. Either way,
-                        // 1003 is sent.
+                        // MAIN_DRAW_NONE is sent.
                         lastCheckedMainTypeId -> {
                             //再次点击同一项，切换选中状态
                             if (radioButton.isChecked) {
@@ -564,16 +565,16 @@ class KlineActivity : BaseActivity<ActivityKlineBinding>() {
                                 radioButton.isChecked = true
                                 lastCheckedMainTypeId = radioButton.id
                             }
-                            binding.kLineChartView.changeMainDrawType(1003)
+                            binding.kLineChartView.changeMainDrawType(KChartView.MAIN_DRAW_NONE)
                         }
                         else -> {
                             lastCheckedMainTypeId = radioButton.id
                             when (radioButton.id) {
                                 R.id.rb_ma -> {
-                                    binding.kLineChartView.changeMainDrawType(1001)
+                                    binding.kLineChartView.changeMainDrawType(KChartView.MAIN_DRAW_MA)
                                 }
                                 R.id.rb_boll -> {
-                                    binding.kLineChartView.changeMainDrawType(1002)
+                                    binding.kLineChartView.changeMainDrawType(KChartView.MAIN_DRAW_BOLL)
                                 }
                             }
                         }
@@ -593,26 +594,26 @@ class KlineActivity : BaseActivity<ActivityKlineBinding>() {
                     binding.kLineChartView.hideSelectData()
                     when (radioButton.id) {
                         // Tapping the current index option again unchecks it and resets the index
-                        // draw to 4001.
+                        // draw to INDEX_NONE.
                         lastCheckedIndexDrawId -> {
                             radioButton.isChecked = false
                             lastCheckedIndexDrawId = -1
-                            binding.kLineChartView.setIndexDraw(4001)
+                            binding.kLineChartView.setIndexDraw(KChartView.INDEX_NONE)
                         }
                         else -> {
                             lastCheckedIndexDrawId = radioButton.id
                             when (radioButton.id) {
                                 R.id.rb_macd -> {
-                                    binding.kLineChartView.setIndexDraw(4002)
+                                    binding.kLineChartView.setIndexDraw(KChartView.INDEX_MACD)
                                 }
                                 R.id.rb_kdj -> {
-                                    binding.kLineChartView.setIndexDraw(4003)
+                                    binding.kLineChartView.setIndexDraw(KChartView.INDEX_KDJ)
                                 }
                                 R.id.rb_rsi -> {
-                                    binding.kLineChartView.setIndexDraw(4004)
+                                    binding.kLineChartView.setIndexDraw(KChartView.INDEX_RSI)
                                 }
                                 R.id.rb_wr -> {
-                                    binding.kLineChartView.setIndexDraw(4005)
+                                    binding.kLineChartView.setIndexDraw(KChartView.INDEX_WR)
                                 }
                             }
                         }
