@@ -87,11 +87,7 @@ class DappCategoryActivity:BaseActivity<ActivityDappCategoryBinding>() {
             dappCategoryAdapter.submitList(dappList)
         } else {
             searchList.addAll(dappList.filter { it.name.contains(sequence, true) })
-            if (searchList.isNotEmpty()) {
-                dappCategoryAdapter.submitList(searchList)
-            } else {
-                dappCategoryAdapter.submitList(searchList)
-            }
+            dappCategoryAdapter.submitList(searchList)
         }
     }
 

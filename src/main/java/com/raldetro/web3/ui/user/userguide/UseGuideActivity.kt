@@ -19,7 +19,6 @@ class UseGuideActivity : BaseActivity<ActivityUserGuideBinding>() {
 
     private var dappList: MutableList<UseGuide> = mutableListOf()
     private var filterList: MutableList<UseGuide> = mutableListOf()
-    private var shownList: List<UseGuide> = dappList
 
     /**
      * Page to request next; 1 means the next result replaces the list instead of appending to it.
@@ -72,7 +71,6 @@ class UseGuideActivity : BaseActivity<ActivityUserGuideBinding>() {
 
             dappList.addAll(it.records)
             mAdapter.submitList(dappList)
-            shownList = dappList
 
             // Load-more is switched off once every record the server reports is loaded, e.g. 10 +
             // 10 + 5 records against a total of 25.
@@ -88,9 +86,9 @@ class UseGuideActivity : BaseActivity<ActivityUserGuideBinding>() {
     override fun setListener() {
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val bundle = Bundle().apply {
-                putInt("id", shownList[position].id)
-                putString("image", shownList[position].image)
-                putString("title", shownList[position].name)
+                putInt("id", adapter.items[position].id)
+                putString("image", adapter.items[position].image)
+                putString("title", adapter.items[position].name)
             }
 
             jump(UserGuideSecondActivity::class.java, bundle)
@@ -114,7 +112,6 @@ class UseGuideActivity : BaseActivity<ActivityUserGuideBinding>() {
                     it.name.contains(text.toString())
                 })
                 mAdapter.submitList(filterList)
-                shownList = filterList
             }
 
             override fun afterTextChanged(text: Editable) {
