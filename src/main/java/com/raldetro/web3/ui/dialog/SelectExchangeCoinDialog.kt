@@ -164,8 +164,8 @@ class SelectExchangeCoinDialog(
                         }
                         onClick(R.id.cl_item) {
                             val account = getModel<AccountSum>()
-                            // Records which account's address the token is chosen for, and the tab's chain name
-                            // unless "All" is selected, before handing it back.
+                            // Records which account's address the token is chosen for, and the
+                            // tab's chain name unless "All" is selected, before handing it back.
                             model.walletAddress = account.account.ownerAddress
                             if (selectIndex != 0) model.chainName = chainList[selectIndex].chainName
                             onItemClick.invoke(model)

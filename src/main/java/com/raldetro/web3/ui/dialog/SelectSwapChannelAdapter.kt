@@ -30,8 +30,8 @@ class SelectSwapChannelAdapter(
             // 计算USD数值
             val usdAmt = "≈ $ ${BigDecimalUtils.setScale((amountOut!!.toDouble() * rate.toDouble()).toString(),2)}"
 
-            // Row 0 gets the label; the selected row gets the dark border. Every other row shows its shortfall
-            // against row 0 instead.
+            // Row 0 gets the label; the selected row gets the dark border. Every other row shows
+            // its shortfall against row 0 instead.
             holder.setText(
                 R.id.tv_to_amt,
                 "${

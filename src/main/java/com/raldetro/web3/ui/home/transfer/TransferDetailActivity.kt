@@ -184,8 +184,8 @@ class TransferDetailActivity : BaseActivity<ActivityTransferDetailBinding>() {
                         ) + " " + symbol
                         direction = "+"
                     }
-                    // A missing or empty gasFee counts as zero. The "GAS POOL：" prefix appears only when a
-                    // gas hash exists.
+                    // A missing or empty gasFee counts as zero. The "GAS POOL：" prefix appears
+                    // only when a gas hash exists.
                     binding.tvGasFee.text = "${if (!it.gasHash.isNullOrEmpty()) "GAS POOL：" else ""}${
                         chainToken?.getAvailableBalance(
                             if (it.gasFee.isNullOrEmpty()) 0.toDouble() else it.gasFee!!.toDouble()
