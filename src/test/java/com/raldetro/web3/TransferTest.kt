@@ -98,7 +98,7 @@ class TransferTest {
     }
 
     /** Another account of the same wallet: a valid recipient on every chain. */
-    private fun recipient(chainIndex: Int) = WalletManager.instance().generateAddress(chainIndex, 1).second
+    private fun recipient(chainIndex: Int, index: Int = 1) = WalletManager.instance().generateAddress(chainIndex, index).second
 
     /** Opens [chainIndex] and adds the token [contract] as AddChain / AddToken do, unless the wallet has them. */
     private fun holdToken(chainIndex: Int, contract: String, symbol: String, decimals: Int) {
@@ -113,12 +113,12 @@ class TransferTest {
         }
     }
 
-    /** From home through Transfer and the password to TransferDetail; returns the detail screen. */
-    private fun sendFromHome(chainIndex: Int, amount: String, contract: String = "", fund: (String) -> Unit): Activity {
+    /** From home through Transfer and the password to TransferDetail, paying the account [to]; returns the detail screen. */
+    private fun sendFromHome(chainIndex: Int, amount: String, contract: String = "", to: Int = 1, fund: (String) -> Unit): Activity {
         val main = launchWithWallet { holdToken(chainIndex, contract, "USDT", 6); fund(address(chainIndex)) }
         awaitBalance(main, chainIndex)
         awaitBalance(main, chainIndex, contract)
-        val transfer = send(openTransfer(main, chainIndex, contract), recipient(chainIndex), amount)
+        val transfer = send(openTransfer(main, chainIndex, contract), recipient(chainIndex, to), amount)
         var detail: Activity = transfer
         until("transfer detail") { detail = AppDriver.follow(transfer); detail is TransferDetailActivity }
         return detail
@@ -159,6 +159,14 @@ class TransferTest {
         sendFromHome(0, "0.001") { btc.fund(it, 1_000_000); before = btc.getBalance(it) }
         assertEquals(100_000L, btc.getBalance(recipient(0)))
         assertTrue(btc.getBalance(address(0)) < before - 100_000L)
+    }
+
+    /** The largest output covers the amount but not its fee: the next one is spent with it. */
+    @Test
+    fun btcSendTakesAnotherOutputForTheFee() {
+        val btc = nodes.bitcoin()
+        sendFromHome(0, "0.1", to = 2) { btc.fund(it, 10_000_500); btc.fund(it, 5_000_000) }
+        assertEquals(10_000_000L, btc.getBalance(recipient(0, 2)))
     }
 
     @Test

@@ -115,9 +115,10 @@ class BtcGasFeeView @JvmOverloads constructor(
      * @param feeRate 费率    sat/byte
      */
     fun getTransactionUtxo(amount:BigDecimal, utxoList: List<Utxos>?, feeRate:Long): List<Utxos> {
-        // Takes the largest outputs first and stops as soon as their sum reaches amount. Both
-        // branches return the same list, so the fee is not part of the target. E.g. 5000, 3000 and
-        // 1000 sat for 6000 → the first two (8000). Returns empty when the total never gets there.
+        // Takes the largest outputs first and stops once their sum reaches amount plus 3800 sat for
+        // the fee, e.g. 5000, 3000 and 1000 sat for 6000 → all three (9000). With no outputs left,
+        // a sum that reaches amount alone is taken, as when the whole balance is sent. Returns
+        // empty when the total never gets to amount.
         var  totalInputValue = 0L  //累计输入金额
         val input = utxoList?.sortedByDescending { it.value }
         val selectedUtxos = mutableListOf<Utxos>()
@@ -126,7 +127,7 @@ class BtcGasFeeView @JvmOverloads constructor(
             selectedUtxos.add(utxo)
             if (totalInputValue >= amount.toLong() + 3800){  //足够支付金额
                 return selectedUtxos
-            }else if(totalInputValue >= amount.toLong()){
+            }else if(totalInputValue >= amount.toLong() && selectedUtxos.size == input?.size){
                 return selectedUtxos
             }
 
