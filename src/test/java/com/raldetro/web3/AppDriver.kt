@@ -67,6 +67,8 @@ object AppDriver {
 
     /** Taps a view, then follows any activity the tap started. */
     fun tap(activity: Activity, view: View): Activity {
+        // the app drops a tap within 200 ms of the clock's start (throttleClick); a device has been on longer
+        if (android.os.SystemClock.uptimeMillis() <= 200) ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
         view.performClick()
         return follow(activity)
     }

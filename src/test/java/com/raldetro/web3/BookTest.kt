@@ -43,6 +43,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import stubs.server.ApiError
+import stubs.server.accountRoutes
 
 /** Address book, feedback, messages and token publishing, from Home and the Me tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -231,6 +235,21 @@ class BookTest {
         waitFor("the feedback row") { "The chart does not load" in AppDriver.texts(list) }
     }
 
+    /** A feedback list that the backend refuses ends its refresh. */
+    @Test
+    fun refusedFeedbackListEndsItsRefresh() {
+        val backend = AppDriver.standIns.backend
+        val feedback = tapMe(launch(), R.id.ll_user_feedback)
+        backend.route("GET wallet-app/userFeedback/queryPage") { throw ApiError(1, "busy") }
+        try {
+            val refresh = tap(feedback, R.id.tv_right).findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
+            waitFor("refused") { toast() == "busy" }
+            waitFor("refresh ended") { refresh.state == RefreshState.None }
+        } finally {
+            backend.accountRoutes()
+        }
+    }
+
     @Test
     fun feedbackDetail() {
         val list = sendFeedback(launch(), "Swap quote is stale")
@@ -359,6 +378,16 @@ class BookTest {
         val s = submission(contract)
         assertEquals(listOf(0, "BKT", owner, "https://x.com/bkt"), listOf(s["type"], s["contractShortName"], s["relatedAddress"], s["twitter"]))
         assertTrue((s["creatorAddress"] as String).equals(owner, true))
+    }
+
+    /** A creator whose token has passed to another owner submits it with the zero address as owner. */
+    @Test
+    fun creatorNoLongerOwnerSubmitsTheZeroOwner() {
+        val (main, _) = fundedWallet()
+        val (home, contract) = deploy(main)
+        AppDriver.standIns.nodes.evm(60).addToken(contract, 6, "0x00000000000000000000000000000000000b0b00")
+        submit(tapMe(home, R.id.ll_user_content), contract)
+        assertEquals("0x0000000000000000000000000000000000000000", submission(contract)["relatedAddress"])
     }
 
     @Test

@@ -50,6 +50,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import stubs.server.ApiError
+import stubs.server.accountRoutes
 import java.math.BigInteger
 import java.util.concurrent.TimeUnit
 
@@ -102,6 +106,22 @@ class GasPoolTest {
         waitFor("all quota records") { rows(all.findViewById(R.id.recyclerview)) > 0 }
     }
 
+    /** A pull while the backend refuses the pool's figures ends its spinner. */
+    @Test
+    fun refusedPoolRefreshEndsItsSpinner() {
+        val pool = gasPool()
+        val backend = AppDriver.standIns.backend
+        backend.route("GET wallet-app/gasPool/index") { throw ApiError(1, "busy") }
+        try {
+            val refresh = pool.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
+            refresh.autoRefresh()
+            waitFor("refused") { toast() == "busy" }
+            waitFor("refresh ended") { refresh.state == RefreshState.None }
+        } finally {
+            backend.accountRoutes()
+        }
+    }
+
     /** Pool -> recharge -> picks [chainIndex]'s [contract] -> types [amount] -> confirms with the password; returns the detail screen. */
     private fun recharge(pool: GasPoolActivity, chainIndex: Int, contract: String, amount: String): Activity {
         pool.findViewById<View>(R.id.bnt_recharge).performClick()
@@ -139,8 +159,11 @@ class GasPoolTest {
         val main = launch { tron.fund(address(195), 100_000_000) }
         AppDriver.homeBalance(main, "TRX balance") { MyApp.appDatabase!!.tokenDao().getTokenListByChainIndex(195).any { it.contractAddress == "" && it.availableBalance > 0 } }
         val depositBefore = tron.getBalance(depositAddress)
-        recharge(gasPool(main), 195, "", "60")
+        val detail = recharge(gasPool(main), 195, "", "60")
         assertEquals(depositBefore + 60_000_000L, tron.getBalance(depositAddress))
+        // the detail screen reports the recharge to the backend: the pool counts it from then on
+        val backend = AppDriver.standIns.backend
+        until("recharge reported") { synchronized(backend.lock) { backend.gasRecords.any { it["txHash"] == detail.intent.getStringExtra("hash") } } }
         // the backend recorded the recharge: 60 TRX at 0.1215 $ joins the pool
         val again = gasPool(main)
         waitFor("recharged figure") { text(again, R.id.tv_recharge_amount) == "≈$7.29" }

@@ -10,6 +10,7 @@ import com.raldetro.web3.databinding.ActivityFeedbackListBinding
 import com.raldetro.web3.ext.jump
 import com.raldetro.web3.model.FeedBackDetail
 import com.raldetro.web3.ui.base.BaseActivity
+import com.raldetro.web3.ui.base.BaseViewModel
 
 class FeedBackListActivity : BaseActivity<ActivityFeedbackListBinding>() {
     private val viewModel: FeedBackViewModel by viewModels()
@@ -58,6 +59,18 @@ class FeedBackListActivity : BaseActivity<ActivityFeedbackListBinding>() {
                 binding.smartRefreshLayout.setNoMoreData(true)
             }
         })
+        // A failed page ends the refresh or load-more, and a failed load-more gives its page
+        // number back.
+        viewModel.state.observe(this) { state ->
+            if (state == BaseViewModel.LiveDataStatus.FAILURE) {
+                if (pageNum > 1) {
+                    pageNum -= 1
+                    binding.smartRefreshLayout.finishLoadMore()
+                } else {
+                    binding.smartRefreshLayout.finishRefresh()
+                }
+            }
+        }
         // Called after the observer is registered. It fires the refresh listener, which resets
         // pageNum to 1 and loads the first page.
         binding.smartRefreshLayout.autoRefresh()

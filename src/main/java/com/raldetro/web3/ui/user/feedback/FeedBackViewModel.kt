@@ -84,6 +84,7 @@ class FeedBackViewModel : BaseViewModel() {
                 // shows no loading indicator.
                 flowAppRequest({ ApiSource.instance().getFeedbackList(pageNum) },
                     { record -> _feedbackRecord.postValue(record) },
+                    { setState(LiveDataStatus.FAILURE) },
                     finallyBlock = {})
             } catch (e: Exception) {
                 e.printStackTrace()

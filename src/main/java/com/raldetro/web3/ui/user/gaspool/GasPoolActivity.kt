@@ -13,6 +13,7 @@ import com.raldetro.web3.ext.onClick
 import com.raldetro.web3.ext.toast
 import com.raldetro.web3.ui.base.BaseActivity
 import com.raldetro.web3.ui.base.BaseFragment
+import com.raldetro.web3.ui.base.BaseViewModel
 import com.raldetro.web3.ui.dialog.GasPoolRechargeDialog
 import com.raldetro.web3.ui.other.CustomDescActivity
 import com.raldetro.web3.utils.BigDecimalUtils
@@ -60,6 +61,10 @@ class GasPoolActivity : BaseActivity<ActivityGasPoolBinding>() {
             binding.tvCulConsumptionAmount.text = "≈$" + BigDecimalUtils.setScale(it.totalConsume?: "0.00")
             binding.tvCulUseNumber.text = it.totalUseCount?: "0"
             binding.tvSupportChainNumber.text = it.supportChainCount?: "0"
+        }
+        // A failed reload ends the spinner too; the figures shown stay as they were.
+        viewModel.state.observe(this) {
+            if (it == BaseViewModel.LiveDataStatus.FAILURE) binding.smartRefreshLayout.finishRefresh()
         }
         viewModel.getGasPoolHomeData_2()
     }

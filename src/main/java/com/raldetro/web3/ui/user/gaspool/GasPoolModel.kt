@@ -68,13 +68,14 @@ class GasPoolModel : BaseViewModel() {
 
     fun getGasPoolHomeData_2() {
         viewModelScope.launch {
-            // Failures are only printed, so gasPoolHomeData keeps its last value.
+            // A failure keeps gasPoolHomeData's last value and is reported through state.
             try {
                 flowAppRequest(
                     { ApiSource.instance().getGasPoolHomeData() },
                     { data ->
                         _gasPoolHomeData.postValue(data)
-                    }
+                    },
+                    { setState(LiveDataStatus.FAILURE) }
                 )
             } catch (e: Exception) {
                 e.printStackTrace()

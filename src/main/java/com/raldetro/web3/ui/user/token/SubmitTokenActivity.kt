@@ -242,7 +242,7 @@ class SubmitTokenActivity : BaseActivity<ActivitySubmitTokenBinding>() {
                 contractAddress,
                 shortName,
                 fullName,
-                token?.ownerAddress,
+                ownerAddress,
                 accuracy,
                 logoUrl,
                 creatorAddress = creatorAddress,
