@@ -153,7 +153,7 @@ object BindAdapter {
     }
 
     @JvmStatic
-    @BindingAdapter("chartHomeBalanceSumData", "isDetail")
+    @BindingAdapter("chartBigHomeBalanceSumData", "isDetail")
     fun chartBigHomeBalanceSumData(mLineChart: LineChart, balanceData: List<BalanceSum>?, isDetail: Boolean = false) {
         // 設定左右圖
         mLineChart.axisLeft?.isEnabled = false

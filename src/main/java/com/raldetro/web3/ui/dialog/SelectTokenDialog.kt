@@ -123,12 +123,12 @@ class SelectTokenDialog(
             val accountList = MyApp.appDatabase?.accountDao()
                 ?.getAccountListByChainIndexAndContractAddress(
                     tokenContract.chainIndex,
-                    tokenContract.currencyShortName!!,
+                    tokenContract.contractAddress,
                     MMKVUtils.getWalletId()!!
                 )
             // With no account for this token in the current wallet, an address at index 0 is
-            // derived and the dialog closes. Otherwise the token is reported and the dialog stays
-            // open.
+            // derived. Otherwise the first account's address is taken. Either way the dialog
+            // closes.
             if (accountList?.isEmpty()!!) {
                 tokenContract.walletAddress =
                     WalletManager.instance()
@@ -136,7 +136,9 @@ class SelectTokenDialog(
                 onItemClickListener?.onSelectToken(tokenContract)
                 dismiss()
             } else {
+                tokenContract.walletAddress = accountList[0].account.ownerAddress
                 onItemClickListener?.onSelectToken(tokenContract)
+                dismiss()
             }
         }
         initData()

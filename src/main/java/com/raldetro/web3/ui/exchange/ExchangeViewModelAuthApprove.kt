@@ -46,9 +46,10 @@ internal suspend fun approveAndRecordSwap(
             toAddress = spenderAddress,
             fromTxHash = txid,
             estimateGasFee = run {
-                // Converts wei to gwei as plain decimal text, e.g. "1500000000" becomes "1.5".
-                val baseFeeGWEI = swapPrice?.estimateGasFee?.takeIf { it.isNotEmpty() }?.let { Convert.fromWei(it, Convert.Unit.GWEI).toPlainString() } ?: ""
-                "$baseFeeGWEI ${chainModel?.symbol}"
+                // Converts wei to the native coin as plain decimal text, e.g. "1500000000000000"
+                // becomes "0.0015".
+                val baseFee = swapPrice?.estimateGasFee?.takeIf { it.isNotEmpty() }?.let { Convert.fromWei(it, Convert.Unit.ETHER).toPlainString() } ?: ""
+                "$baseFee ${chainModel?.symbol}"
             }
         )
         // A record is saved only after the node accepts the transaction.

@@ -7,6 +7,7 @@ import com.raldetro.web3.MyApp
 import com.raldetro.web3.R
 import com.raldetro.web3.databinding.ActivityInitConfigBinding
 import com.raldetro.web3.ext.finishAlltoJump
+import com.raldetro.web3.ext.toast
 import com.raldetro.web3.helper.interval.Interval
 import com.raldetro.web3.model.TokenContract
 import com.raldetro.web3.ui.base.BaseActivity
@@ -39,7 +40,7 @@ class InitConfigActivity : BaseActivity<ActivityInitConfigBinding>() {
         interval.subscribe{
 
         }.finish {
-            // Leaving this screen is driven only by the interval finishing, not by loadConfigInfo
+            // Leaving this screen is driven by the interval finishing, not by loadConfigInfo
             // completing. findAssestTokenList holds whatever has arrived by then.
             importWalletNotify()
         }.start()
@@ -60,6 +61,12 @@ class InitConfigActivity : BaseActivity<ActivityInitConfigBinding>() {
                         MMKVUtils.putPassword(pwd!!)
                     }
                     loadConfigInfo()
+                }
+                // With no wallet made, the interval must not lead on to the main screen.
+                BaseViewModel.LiveDataStatus.FAILURE -> {
+                    interval.cancel()
+                    toast(getString(if (type == 0) R.string.create_wallet_failure else R.string.import_wallet_failure))
+                    finish()
                 }
                 else -> {}
             }

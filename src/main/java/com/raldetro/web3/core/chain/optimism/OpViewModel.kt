@@ -66,9 +66,11 @@ class OpViewModel : ViewModel() {
                 OpSource.instance().requestJsonRpc(jsonRpcRequest)
             }, { result ->
                 val value = Numeric.decodeQuantity(result)
-                // The hex quantity is decoded and shown in MWEI units (10^6). For example, 0xf4240
-                // = 1000000 is logged as 1.
-                LogUtils.e(TAG, "balance--->${Convert.fromWei(value.toString(), Convert.Unit.MWEI)}")
+                // The hex quantity is decoded and shown in ETHER units (10^18) for the native coin
+                // and in MWEI units (10^6) for a token. For example, a token's 0xf4240 = 1000000 is
+                // logged as 1.
+                val unit = if (contractAddress == "") Convert.Unit.ETHER else Convert.Unit.MWEI
+                LogUtils.e(TAG, "balance--->${Convert.fromWei(value.toString(), unit)}")
             })
         }
     }
