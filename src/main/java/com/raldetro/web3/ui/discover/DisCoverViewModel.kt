@@ -159,7 +159,7 @@ class DisCoverViewModel : BaseViewModel(){
                 // merged in.
                 flowAppRequest({ ApiSource.instance().getDappCategoryList(locationType,type,pageNum) }, {info->
                     _dappCategoryInfo.postValue(info)
-                })
+                }, { setState(LiveDataStatus.FAILURE) })
             } catch (e: Exception) {
                 e.printStackTrace()
             }

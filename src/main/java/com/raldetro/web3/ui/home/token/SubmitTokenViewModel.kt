@@ -26,7 +26,7 @@ class SubmitTokenViewModel : BaseViewModel() {
                 // postValue can be called from any thread; if several pages arrive before the main
                 // thread runs, observers see only the latest one.
                 this@SubmitTokenViewModel._List.postValue(it)
-            })
+            }, { setState(LiveDataStatus.FAILURE) })
         }
     }
 

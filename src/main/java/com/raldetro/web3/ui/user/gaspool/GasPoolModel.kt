@@ -93,7 +93,8 @@ class GasPoolModel : BaseViewModel() {
                     { ApiSource.instance().getGasPoolTransitionRecord(pageNum, pageSize, type) },
                     { record ->
                         _gasPoolRecord.postValue(record?.records)
-                    }
+                    },
+                    { setState(LiveDataStatus.FAILURE) }
                 )
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -13,6 +13,7 @@ import com.raldetro.web3.model.GasPoolTransaction
 import com.raldetro.web3.ui.base.BaseActivity
 import com.raldetro.web3.ui.home.transfer.TransferDetailActivity
 import com.raldetro.web3.utils.AppUtils
+import com.raldetro.web3.ui.base.BaseViewModel
 
 /**
  *    desc   : 额度记录
@@ -43,6 +44,18 @@ class QuotaRecordActivity : BaseActivity<ActivityQuotaRecordBinding>() {
     }
 
     override fun initData() {
+        // A failed page ends the refresh or load-more, and a failed load-more gives its page
+        // number back.
+        viewModel.state.observe(this) { state ->
+            if (state == BaseViewModel.LiveDataStatus.FAILURE) {
+                if (pageNum > 1) {
+                    pageNum -= 1
+                    binding.smartRefreshLayout.finishLoadMore()
+                } else {
+                    binding.smartRefreshLayout.finishRefresh()
+                }
+            }
+        }
         viewModel.gasPoolRecord.observe(this@QuotaRecordActivity) {
             // A page number of 1 marks this result as a refresh, so the list is rebuilt; any other
             // page is appended.

@@ -12,6 +12,7 @@ import com.raldetro.web3.http.ApiSource
 import com.raldetro.web3.model.GasPoolTransaction
 import com.raldetro.web3.ui.base.BaseActivity
 import com.raldetro.web3.ui.home.transfer.TransferDetailActivity
+import com.raldetro.web3.ui.base.BaseViewModel
 
 class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding>() {
     private val viewModel by viewModels<GasPoolModel>()
@@ -40,6 +41,18 @@ class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding>() {
     }
 
     override fun initData() {
+        // A failed page ends the refresh or load-more, and a failed load-more gives its page
+        // number back.
+        viewModel.state.observe(this) { state ->
+            if (state == BaseViewModel.LiveDataStatus.FAILURE) {
+                if (pageNum > 1) {
+                    pageNum -= 1
+                    binding.smartRefreshLayout.finishLoadMore()
+                } else {
+                    binding.smartRefreshLayout.finishRefresh()
+                }
+            }
+        }
         viewModel.gasPoolRecord.observe(this) {
             // pageNum still holds the page that was requested, so 1 means a refresh result:
             // replace the list rather than append.

@@ -14,6 +14,7 @@ import com.raldetro.web3.ui.base.BaseFragment
 import com.raldetro.web3.ui.home.transfer.TransferDetailActivity
 import com.raldetro.web3.utils.DensityUtils
 import com.raldetro.web3.view.ItemVDecoration
+import com.raldetro.web3.ui.base.BaseViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
@@ -63,6 +64,13 @@ class MessageCenterFragment : BaseFragment<FragmentMseeageCenterBinding>() {
     }
 
     override fun initData() {
+        // A failed page ends the refresh or load-more; the next load-more starts from the rows
+        // already shown.
+        viewModel.state.observe(this) { state ->
+            if (state == BaseViewModel.LiveDataStatus.FAILURE) {
+                if (offset == 0) binding.smartRefreshLayout.finishRefresh() else binding.smartRefreshLayout.finishLoadMore()
+            }
+        }
         viewModel.transferList.observe(this, {
             // Offset zero means this page answers a refresh, so the list is cleared and the empty
             // hint is set from this page alone. Any other offset appends the page.

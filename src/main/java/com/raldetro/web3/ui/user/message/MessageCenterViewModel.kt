@@ -55,7 +55,7 @@ class MessageCenterViewModel : BaseViewModel() {
             // value.
             try {
                 flowAppRequest(
-                    execute = {
+                    request = {
                         //请求交易列表时，是否需要token列表，根据自己需求添加
                         val tokens: List<Token> =
                             MyApp.appDatabase?.tokenDao()!!.getCurrentWalletToken()
@@ -63,7 +63,8 @@ class MessageCenterViewModel : BaseViewModel() {
                     },
                     success = {
                         _transferList.postValue(it)
-                    }
+                    },
+                    failure = { setState(LiveDataStatus.FAILURE) }
                 )
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -15,6 +15,7 @@ import com.raldetro.web3.model.TokenDataHistory
 import com.raldetro.web3.ui.base.BaseActivity
 import com.raldetro.web3.ui.home.token.SubmitTokenViewModel
 import com.raldetro.web3.utils.AppUtils
+import com.raldetro.web3.ui.base.BaseViewModel
 
 class TokenSubmitHistoryActivity : BaseActivity<BaseRefreashListBinding>() {
 
@@ -73,6 +74,18 @@ class TokenSubmitHistoryActivity : BaseActivity<BaseRefreashListBinding>() {
     }
 
     override fun initData() {
+        // A failed page ends the refresh or load-more, and a failed load-more gives its page
+        // number back.
+        viewModel.state.observe(this) { state ->
+            if (state == BaseViewModel.LiveDataStatus.FAILURE) {
+                if (pageNum > 1) {
+                    pageNum -= 1
+                    binding.smartRefreshLayout.finishLoadMore()
+                } else {
+                    binding.smartRefreshLayout.finishRefresh()
+                }
+            }
+        }
 
         viewModel.list.observe(this){
 

@@ -12,6 +12,7 @@ import com.raldetro.web3.databinding.ActivityUserGuideBinding
 import com.raldetro.web3.ext.jump
 import com.raldetro.web3.model.UseGuide
 import com.raldetro.web3.ui.base.BaseActivity
+import com.raldetro.web3.ui.base.BaseViewModel
 
 class UseGuideActivity : BaseActivity<ActivityUserGuideBinding>() {
 
@@ -52,6 +53,18 @@ class UseGuideActivity : BaseActivity<ActivityUserGuideBinding>() {
     }
 
     override fun initData() {
+        // A failed page ends the refresh or load-more, and a failed load-more gives its page
+        // number back.
+        viewModel.state.observe(this) { state ->
+            if (state == BaseViewModel.LiveDataStatus.FAILURE) {
+                if (pageNum > 1) {
+                    pageNum -= 1
+                    binding.smartRefreshLayout.finishLoadMore()
+                } else {
+                    binding.smartRefreshLayout.finishRefresh()
+                }
+            }
+        }
         // Each result is handled according to the current pageNum: page 1 clears and refills the
         // list, later pages append to it.
         viewModel.useCategory.observe(this) {

@@ -10,6 +10,7 @@ import com.raldetro.web3.ext.jump
 import com.raldetro.web3.ext.loadImg
 import com.raldetro.web3.model.UseGuide
 import com.raldetro.web3.ui.base.BaseActivity
+import com.raldetro.web3.ui.base.BaseViewModel
 
 /**
  * Second level of the usage guide: the category picked on UseGuideActivity (extras "id", "image",
@@ -56,6 +57,18 @@ class UserGuideSecondActivity : BaseActivity<ActivityUseGuideSecondBinding>() {
     }
 
     override fun initData() {
+        // A failed page ends the refresh or load-more, and a failed load-more gives its page
+        // number back.
+        viewModel.state.observe(this) { state ->
+            if (state == BaseViewModel.LiveDataStatus.FAILURE) {
+                if (pageNum > 1) {
+                    pageNum -= 1
+                    binding.smartRefreshLayout.finishLoadMore()
+                } else {
+                    binding.smartRefreshLayout.finishRefresh()
+                }
+            }
+        }
         viewModel.useCategory.observe(this) {
             if (pageNum == 1) {
                 binding.smartRefreshLayout.finishRefresh()
