@@ -3,6 +3,7 @@ package com.raldetro.web3.ext
 import android.os.SystemClock
 import android.view.View
 import com.raldetro.web3.R
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * 紧接着的重复点击无效处理逻辑
@@ -95,4 +96,17 @@ class DebounceAction(private val view: View, private var block: (View) -> Unit) 
     override fun run() {
         block(view)
     }
+}
+
+/**
+ * Ends the refresh or load-more that asked for a page that failed; returns the page number to
+ * keep, so a failed load-more gives its page back.
+ */
+fun SmartRefreshLayout.finishFailedPage(pageNum: Int): Int {
+    if (pageNum > 1) {
+        finishLoadMore()
+        return pageNum - 1
+    }
+    finishRefresh()
+    return pageNum
 }

@@ -127,19 +127,15 @@ class SelectTokenDialog(
                     MMKVUtils.getWalletId()!!
                 )
             // With no account for this token in the current wallet, an address at index 0 is
-            // derived. Otherwise the first account's address is taken. Either way the dialog
-            // closes.
-            if (accountList?.isEmpty()!!) {
-                tokenContract.walletAddress =
-                    WalletManager.instance()
-                        .generateAddress(tokenContract.chainIndex, 0).second
-                onItemClickListener?.onSelectToken(tokenContract)
-                dismiss()
+            // derived. Otherwise the first account's address is taken.
+            tokenContract.walletAddress = if (accountList?.isEmpty()!!) {
+                WalletManager.instance()
+                    .generateAddress(tokenContract.chainIndex, 0).second
             } else {
-                tokenContract.walletAddress = accountList[0].account.ownerAddress
-                onItemClickListener?.onSelectToken(tokenContract)
-                dismiss()
+                accountList[0].account.ownerAddress
             }
+            onItemClickListener?.onSelectToken(tokenContract)
+            dismiss()
         }
         initData()
     }

@@ -11,6 +11,7 @@ import com.raldetro.web3.constant.Constants
 import com.raldetro.web3.databinding.ActivityDappCategoryBinding
 import com.raldetro.web3.db.model.BrowserHistory
 import com.raldetro.web3.ext.jump
+import com.raldetro.web3.ext.finishFailedPage
 import com.raldetro.web3.model.DappInfo
 import com.raldetro.web3.ui.base.BaseActivity
 import com.raldetro.web3.ui.base.BaseViewModel
@@ -50,15 +51,8 @@ class DappCategoryActivity:BaseActivity<ActivityDappCategoryBinding>() {
     override fun initData() {
         // A failed page ends the refresh or load-more, and a failed load-more gives its page
         // number back.
-        disCoverViewModel.state.observe(this) { state ->
-            if (state == BaseViewModel.LiveDataStatus.FAILURE) {
-                if (pageNum > 1) {
-                    pageNum -= 1
-                    binding.smartRefreshLayout.finishLoadMore()
-                } else {
-                    binding.smartRefreshLayout.finishRefresh()
-                }
-            }
+        disCoverViewModel.state.observe(this) {
+            if (it == BaseViewModel.LiveDataStatus.FAILURE) pageNum = binding.smartRefreshLayout.finishFailedPage(pageNum)
         }
         disCoverViewModel.dappCategoryInfo.observe(this){
             // The observer reads pageNum when the result arrives, so 1 means a refresh that

@@ -8,6 +8,7 @@ import com.raldetro.web3.R
 import com.raldetro.web3.adapter.FeedbackListAdapter
 import com.raldetro.web3.databinding.ActivityFeedbackListBinding
 import com.raldetro.web3.ext.jump
+import com.raldetro.web3.ext.finishFailedPage
 import com.raldetro.web3.model.FeedBackDetail
 import com.raldetro.web3.ui.base.BaseActivity
 import com.raldetro.web3.ui.base.BaseViewModel
@@ -61,15 +62,8 @@ class FeedBackListActivity : BaseActivity<ActivityFeedbackListBinding>() {
         })
         // A failed page ends the refresh or load-more, and a failed load-more gives its page
         // number back.
-        viewModel.state.observe(this) { state ->
-            if (state == BaseViewModel.LiveDataStatus.FAILURE) {
-                if (pageNum > 1) {
-                    pageNum -= 1
-                    binding.smartRefreshLayout.finishLoadMore()
-                } else {
-                    binding.smartRefreshLayout.finishRefresh()
-                }
-            }
+        viewModel.state.observe(this) {
+            if (it == BaseViewModel.LiveDataStatus.FAILURE) pageNum = binding.smartRefreshLayout.finishFailedPage(pageNum)
         }
         // Called after the observer is registered. It fires the refresh listener, which resets
         // pageNum to 1 and loads the first page.

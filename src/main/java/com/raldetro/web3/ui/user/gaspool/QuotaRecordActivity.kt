@@ -8,6 +8,7 @@ import com.raldetro.web3.R
 import com.raldetro.web3.adapter.QuotaRecordAdapter
 import com.raldetro.web3.databinding.ActivityQuotaRecordBinding
 import com.raldetro.web3.ext.jump
+import com.raldetro.web3.ext.finishFailedPage
 import com.raldetro.web3.http.ApiSource
 import com.raldetro.web3.model.GasPoolTransaction
 import com.raldetro.web3.ui.base.BaseActivity
@@ -46,15 +47,8 @@ class QuotaRecordActivity : BaseActivity<ActivityQuotaRecordBinding>() {
     override fun initData() {
         // A failed page ends the refresh or load-more, and a failed load-more gives its page
         // number back.
-        viewModel.state.observe(this) { state ->
-            if (state == BaseViewModel.LiveDataStatus.FAILURE) {
-                if (pageNum > 1) {
-                    pageNum -= 1
-                    binding.smartRefreshLayout.finishLoadMore()
-                } else {
-                    binding.smartRefreshLayout.finishRefresh()
-                }
-            }
+        viewModel.state.observe(this) {
+            if (it == BaseViewModel.LiveDataStatus.FAILURE) pageNum = binding.smartRefreshLayout.finishFailedPage(pageNum)
         }
         viewModel.gasPoolRecord.observe(this@QuotaRecordActivity) {
             // A page number of 1 marks this result as a refresh, so the list is rebuilt; any other

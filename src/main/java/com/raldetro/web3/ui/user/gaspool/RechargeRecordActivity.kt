@@ -8,6 +8,7 @@ import com.raldetro.web3.R
 import com.raldetro.web3.adapter.RechargeRecordAdapter
 import com.raldetro.web3.databinding.ActivityRechargeRecordBinding
 import com.raldetro.web3.ext.jump
+import com.raldetro.web3.ext.finishFailedPage
 import com.raldetro.web3.http.ApiSource
 import com.raldetro.web3.model.GasPoolTransaction
 import com.raldetro.web3.ui.base.BaseActivity
@@ -43,15 +44,8 @@ class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding>() {
     override fun initData() {
         // A failed page ends the refresh or load-more, and a failed load-more gives its page
         // number back.
-        viewModel.state.observe(this) { state ->
-            if (state == BaseViewModel.LiveDataStatus.FAILURE) {
-                if (pageNum > 1) {
-                    pageNum -= 1
-                    binding.smartRefreshLayout.finishLoadMore()
-                } else {
-                    binding.smartRefreshLayout.finishRefresh()
-                }
-            }
+        viewModel.state.observe(this) {
+            if (it == BaseViewModel.LiveDataStatus.FAILURE) pageNum = binding.smartRefreshLayout.finishFailedPage(pageNum)
         }
         viewModel.gasPoolRecord.observe(this) {
             // pageNum still holds the page that was requested, so 1 means a refresh result:

@@ -16,6 +16,7 @@ import com.raldetro.web3.ui.base.BaseActivity
 import com.raldetro.web3.ui.home.token.SubmitTokenViewModel
 import com.raldetro.web3.utils.AppUtils
 import com.raldetro.web3.ui.base.BaseViewModel
+import com.raldetro.web3.ext.finishFailedPage
 
 class TokenSubmitHistoryActivity : BaseActivity<BaseRefreashListBinding>() {
 
@@ -76,15 +77,8 @@ class TokenSubmitHistoryActivity : BaseActivity<BaseRefreashListBinding>() {
     override fun initData() {
         // A failed page ends the refresh or load-more, and a failed load-more gives its page
         // number back.
-        viewModel.state.observe(this) { state ->
-            if (state == BaseViewModel.LiveDataStatus.FAILURE) {
-                if (pageNum > 1) {
-                    pageNum -= 1
-                    binding.smartRefreshLayout.finishLoadMore()
-                } else {
-                    binding.smartRefreshLayout.finishRefresh()
-                }
-            }
+        viewModel.state.observe(this) {
+            if (it == BaseViewModel.LiveDataStatus.FAILURE) pageNum = binding.smartRefreshLayout.finishFailedPage(pageNum)
         }
 
         viewModel.list.observe(this){

@@ -10,6 +10,7 @@ import com.raldetro.web3.R
 import com.raldetro.web3.adapter.UseGuideListAdapter
 import com.raldetro.web3.databinding.ActivityUserGuideBinding
 import com.raldetro.web3.ext.jump
+import com.raldetro.web3.ext.finishFailedPage
 import com.raldetro.web3.model.UseGuide
 import com.raldetro.web3.ui.base.BaseActivity
 import com.raldetro.web3.ui.base.BaseViewModel
@@ -55,15 +56,8 @@ class UseGuideActivity : BaseActivity<ActivityUserGuideBinding>() {
     override fun initData() {
         // A failed page ends the refresh or load-more, and a failed load-more gives its page
         // number back.
-        viewModel.state.observe(this) { state ->
-            if (state == BaseViewModel.LiveDataStatus.FAILURE) {
-                if (pageNum > 1) {
-                    pageNum -= 1
-                    binding.smartRefreshLayout.finishLoadMore()
-                } else {
-                    binding.smartRefreshLayout.finishRefresh()
-                }
-            }
+        viewModel.state.observe(this) {
+            if (it == BaseViewModel.LiveDataStatus.FAILURE) pageNum = binding.smartRefreshLayout.finishFailedPage(pageNum)
         }
         // Each result is handled according to the current pageNum: page 1 clears and refills the
         // list, later pages append to it.

@@ -8,6 +8,7 @@ import com.raldetro.web3.adapter.UseGuideSeconddapter
 import com.raldetro.web3.databinding.ActivityUseGuideSecondBinding
 import com.raldetro.web3.ext.jump
 import com.raldetro.web3.ext.loadImg
+import com.raldetro.web3.ext.finishFailedPage
 import com.raldetro.web3.model.UseGuide
 import com.raldetro.web3.ui.base.BaseActivity
 import com.raldetro.web3.ui.base.BaseViewModel
@@ -59,15 +60,8 @@ class UserGuideSecondActivity : BaseActivity<ActivityUseGuideSecondBinding>() {
     override fun initData() {
         // A failed page ends the refresh or load-more, and a failed load-more gives its page
         // number back.
-        viewModel.state.observe(this) { state ->
-            if (state == BaseViewModel.LiveDataStatus.FAILURE) {
-                if (pageNum > 1) {
-                    pageNum -= 1
-                    binding.smartRefreshLayout.finishLoadMore()
-                } else {
-                    binding.smartRefreshLayout.finishRefresh()
-                }
-            }
+        viewModel.state.observe(this) {
+            if (it == BaseViewModel.LiveDataStatus.FAILURE) pageNum = binding.smartRefreshLayout.finishFailedPage(pageNum)
         }
         viewModel.useCategory.observe(this) {
             if (pageNum == 1) {
